@@ -1,0 +1,11 @@
+package com.selleza.chezd.base;
+
+/**
+ * Presenter contract with resume and destroy lifecycle hooks.
+ */
+public interface BasePresenter {
+
+    void onResume();
+
+    void onDestroy();
+}

@@ -1,0 +1,45 @@
+package com.selleza.chezd.module.find.view;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selleza.chezd.R;
+import com.selleza.chezd.widget.PullToRefreshView;
+
+/**
+ * Binds RecruitActivity's views and back button by resource id.
+ */
+public class RecruitActivity$$ViewBinder<T extends RecruitActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the id is absent from the layout. The quoted text names the
+    // field in that error.
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.pull_refresh_view, "field 'mPullToRefreshView'");
+    target.mPullToRefreshView = finder.castView(view, R.id.pull_refresh_view, "field 'mPullToRefreshView'");
+    view = finder.findRequiredView(source, R.id.iv_left, "method 'click'");
+    // Clicks repeated in quick succession are dropped, so onBackPressed is not run twice.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.click(p0);
+        }
+      });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTvTitle = null;
+    target.mListView = null;
+    target.mPullToRefreshView = null;
+  }
+}

@@ -1,0 +1,81 @@
+package com.selleza.chezd.module.index.view.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.selleza.chezd.R;
+import com.selleza.chezd.base.BaseListAdapter;
+import com.selleza.chezd.base.BaseViewHolder;
+import com.selleza.chezd.bean.Supplier;
+
+/**
+ * List adapter for supplier rows, each row's id taken from its supplierID.
+ */
+public class SupplierAdapter extends BaseListAdapter<Supplier> {
+
+    public SupplierAdapter(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public Supplier getItem(int i) {
+        return mData.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The id comes from the supplier, not the position, so it stays tied to the same data.
+        return mData.get(i).supplierID;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        if (view == null) {
+            // Inflated without a parent, so the layout params on the XML root are not applied.
+            view = mInflater.inflate(R.layout.item_supplier, null);
+            holder = new ViewHolder(view);
+            // The holder is stored on the row view so a reused row skips the view lookups.
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        if (mData.get(position).avatar != null) {
+            holder.sdvPortrait.setImageURI(Uri.parse(mData.get(position).avatar));
+        }
+        if (mData.get(position).nickname != null) {
+            holder.tvName.setText(mData.get(position).nickname);
+        }
+        // Always written, so a count of zero still shows; e.g. orders 3 gives "已结单（3)".
+        holder.tvOrderCount.setText("已结单（" + mData.get(position).orders + ")");
+        if (mData.get(position).location != null) {
+            holder.tvAddress.setText(mData.get(position).location);
+        }
+        return view;
+    }
+
+    public final class ViewHolder extends BaseViewHolder {
+        @Bind(R.id.sdv_portrait)
+        SimpleDraweeView sdvPortrait;
+        @Bind(R.id.tv_name)
+        TextView tvName;
+        @Bind(R.id.tv_status)
+        TextView tvStatus;
+        @Bind(R.id.tv_order_count)
+        TextView tvOrderCount;
+        @Bind(R.id.tv_create_time)
+        TextView tvCreateTime;
+        @Bind(R.id.tv_address)
+        TextView tvAddress;
+
+        protected ViewHolder(final View rootView) {
+            super(rootView);
+        }
+    }
+}

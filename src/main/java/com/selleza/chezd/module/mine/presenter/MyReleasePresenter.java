@@ -1,0 +1,103 @@
+package com.selleza.chezd.module.mine.presenter;
+
+import com.selleza.chezd.base.BasePresenterImpl;
+import com.selleza.chezd.bean.Deal;
+import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.module.find.model.DealModel;
+import com.selleza.chezd.module.find.model.JobModel;
+import com.selleza.chezd.module.index.model.RepairModel;
+import com.selleza.chezd.module.mine.view.listener.MyReleaseListener;
+
+import java.util.ArrayList;
+
+/**
+ * Each list keeps its own page counter, so paging one list never shifts another.
+ */
+public class MyReleasePresenter extends BasePresenterImpl<MyReleaseListener, Result<?>> {
+
+    int mRepairPage = 1;
+    int mJobPage = 1;
+    int mBuyPage = 1;
+    int mSellPage = 1;
+
+    RepairModel mRepairModel;
+    JobModel mJobModel;
+    DealModel mDealModel;
+
+    public MyReleasePresenter(MyReleaseListener l) {
+        super(l);
+        mRepairModel = new RepairModel(this);
+        mJobModel = new JobModel(this);
+        mDealModel = new DealModel(this);
+    }
+
+    /**
+     * A fresh load resets to page 1. Each call sends the current page and then advances it, so the
+     * first call sends 1 and leaves 2 for the next "more".
+     */
+    public void requestUserRepairs(boolean more) {
+        if (!more) {
+            mRepairPage = 1;
+        }
+        mRepairModel.requestUserRepairs(mRepairPage++, "api/repairs/user", more);
+    }
+
+    public void requestUserRecruits(boolean more) {
+        if (!more) {
+            mJobPage = 1;
+        }
+        mJobModel.requestUserJobs(mJobPage++, "api/jobs/user", more);
+    }
+
+    /**
+     * Type 2 pages buy deals and type 1 pages sell deals, each with its own counter. Any other
+     * type sends no request.
+     */
+    public void requestUserDeals(int type, boolean more) {
+        if (!more) {
+            if(type == 2)
+                mBuyPage = 1;
+            else if(type == 1)
+                mSellPage = 1;
+        }
+        if(type == 2)
+            mDealModel.requestUserDeals(type, mBuyPage++, "api/deals/user", more);
+        else if(type == 1)
+            mDealModel.requestUserDeals(type, mSellPage++, "api/deals/user", more);
+    }
+
+
+    @Override
+    public void requestSuccess(Result result, String reqType, boolean more) {
+        super.requestSuccess(result, reqType, more);
+        if (result != null && result.isSuccess()) {
+
+            switch (reqType) {
+
+                case "api/repairs/user":
+                    mView.onGetUserRepairs((ArrayList) result.content, more);
+                    break;
+
+                case "api/jobs/user":
+                    mView.onGetUserJobs((ArrayList) result.content, more);
+                    break;
+
+                case "api/deals/user":
+                    ArrayList<Deal> deals = (ArrayList<Deal>) result.content;
+                    // Both deal types share one path, so the list is routed by the first deal's
+                    // type. A null or empty page reaches no callback.
+                    if(deals != null && deals.size() > 0) {
+                        if(deals.get(0).type == 2) {
+                            mView.onGetUserBuyDeals(deals, more);
+                        } else if(deals.get(0).type == 1) {
+                            mView.onGetUserSellDeals(deals, more);
+                        }
+                    }
+                    break;
+
+            }
+
+        }
+    }
+
+}

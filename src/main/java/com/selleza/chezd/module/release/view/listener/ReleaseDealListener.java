@@ -1,0 +1,7 @@
+package com.selleza.chezd.module.release.view.listener;
+
+import com.selleza.chezd.base.BaseViewListener;
+
+public interface ReleaseDealListener extends BaseViewListener {
+    void onPostDeal();
+}
