@@ -17,6 +17,7 @@ public class Dispatcher {
     public String sn;
     public String driverAvatar;
     public String[] imageNames;
+    public int requirementID;
     //下面是发单者的信息
     public long requirementUserID;
     /**

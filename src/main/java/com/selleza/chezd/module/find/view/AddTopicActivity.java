@@ -189,7 +189,7 @@ public class AddTopicActivity extends BaseActivity implements AddTopicListener,
             return;
         }
         SelectPhotoWindow selectPhotoWindow = new SelectPhotoWindow(this, this);
-        selectPhotoWindow.showAtLocation(findViewById(R.id.rl_main),
+        selectPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -198,7 +198,7 @@ public class AddTopicActivity extends BaseActivity implements AddTopicListener,
         InputUtil.hideInput(this, mTvWordCount);
         // position indexes mData directly.
         ShowPhotoWindow showPhotoWindow = new ShowPhotoWindow(this, mData.get(position).uri);
-        showPhotoWindow.showAtLocation(findViewById(R.id.rl_main),
+        showPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main),
                 Gravity.CENTER, 0, 0);
     }
 

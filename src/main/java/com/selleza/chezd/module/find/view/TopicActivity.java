@@ -154,9 +154,11 @@ public class TopicActivity extends BaseActivity implements PullToRefreshView.OnH
             mTvTabFriend.setTextColor(Color.parseColor("#45BB9B"));
             mListView.setAdapter(mFriendAdapter);
         } else {
-            // Without a login the friend tab stays highlighted and the login screen opens.
-            // mCurrTab itself is not changed here.
+            // Without a login the friend tab stays shown, so mCurrTab and the list go back to it,
+            // and the login screen opens.
             if (!UserCenter.getInstance().isLogin()) {
+                mCurrTab = 0;
+                mListView.setAdapter(mFriendAdapter);
                 mLineTabFriend.setVisibility(View.VISIBLE);
                 mTvTabFriend.setTextColor(Color.parseColor("#45BB9B"));
                 Intent intent = new Intent();

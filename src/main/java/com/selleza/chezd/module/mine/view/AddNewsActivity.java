@@ -234,7 +234,7 @@ public class AddNewsActivity extends BaseActivity
             Toast.makeText(this, "最多上传5张照片", Toast.LENGTH_LONG).show();
         } else {
             SelectPhotoWindow selectPhotoWindow = new SelectPhotoWindow(this, this);
-            selectPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            selectPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -244,7 +244,7 @@ public class AddNewsActivity extends BaseActivity
         InputUtil.hideInput(this, mTvWordCount);
         // position indexes mData directly, in the same order the adapter shows.
         ShowPhotoWindow showPhotoWindow = new ShowPhotoWindow(this, mData.get(position).uri);
-        showPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
+        showPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -313,7 +313,7 @@ public class AddVehicleActivity extends BaseActivity
             Toast.makeText(this, "最多上传5张照片", Toast.LENGTH_LONG).show();
         } else {
             SelectPhotoWindow selectPhotoWindow = new SelectPhotoWindow(this, this);
-            selectPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            selectPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -322,7 +322,7 @@ public class AddVehicleActivity extends BaseActivity
     public void onClickPhoto(int position) {
         InputUtil.hideInput(this, mTvCarType);
         ShowPhotoWindow showPhotoWindow = new ShowPhotoWindow(this, mData.get(position).uri);
-        showPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
+        showPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderListener {
     private void cancel() {
         // Clicks before the order has loaded are ignored.
         if (mOrder != null) {
-            ((MyOrderPresenter) mPresenter).updateOrderStatus(mOrder.orderID, 1);
+            ((MyOrderPresenter) mPresenter).updateOrderStatus(mOrder.orderID, 2);
         }
     }
 

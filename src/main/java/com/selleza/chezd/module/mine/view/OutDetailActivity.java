@@ -125,13 +125,13 @@ public class OutDetailActivity extends BaseActivity implements OutDetailListener
 
     /**
      * Sends nothing until both the dispatcher record and a driver are present. requirement_id
-     * takes the record's requirementUserID.
+     * takes the record's requirementID.
      */
     private void dispatcher() {
         if (mDispatcher != null && mDriver != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("user_id", UserCenter.getInstance().getUID());
-            params.put("requirement_id", mDispatcher.requirementUserID);
+            params.put("requirement_id", mDispatcher.requirementID);
             params.put("driver_id", mDriver.driverID);
 
             ((OutDetailPresenter)mPresenter).postDispatcher(params);

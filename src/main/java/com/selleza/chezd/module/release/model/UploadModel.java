@@ -1,13 +1,18 @@
 package com.selleza.chezd.module.release.model;
 
+import android.net.Uri;
+
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.bean.Token;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
 import com.selleza.chezd.http.ReqCallback;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
@@ -24,7 +29,7 @@ import rx.schedulers.Schedulers;
 /**
  * 图片上传数据请求
  */
-public class UploadModel extends BaseModel<Result<?>> {
+public class UploadModel extends BaseModel {
 
     public UploadModel(ReqCallback callback) {
         super(callback);
@@ -75,7 +80,8 @@ public class UploadModel extends BaseModel<Result<?>> {
      */
     private void simpleUpload(final PhotoInfo photoInfo, String token) {
         if (photoInfo != null) {
-            UploadManager uploadManager = new UploadManager();
+            UploadManager uploadManager = new UploadManager(new Configuration.Builder()
+                    .zone(new FixedZone(new String[]{Uri.parse(Domains.UPLOAD).getHost()})).build());
             // With a null key the storage service chooses the stored name, and res carries it
             // back.
             String key = null;

@@ -77,7 +77,7 @@ public class ReleaseBuyActivity extends BaseActivity implements RadioDialog.Radi
             params.put("board_month", "");
             params.put("images", "");
             params.put("remark", mEdtRemark.getText().toString());
-            ((ReleaseDealPresenter) mPresenter).postDeal(params, new ArrayList<String>());
+            ((ReleaseDealPresenter) mPresenter).postDeal(params, new ArrayList<>());
             // The loading animation starts only after a post is issued. hideProgress stops it.
             mLoadingView.play();
         } else {

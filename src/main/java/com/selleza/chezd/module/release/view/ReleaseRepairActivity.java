@@ -224,7 +224,7 @@ public class ReleaseRepairActivity extends BaseActivity implements RadioDialog.R
             Toast.makeText(this, "最多上传5张照片", Toast.LENGTH_LONG).show();
         } else {
             SelectPhotoWindow selectPhotoWindow = new SelectPhotoWindow(this, this);
-            selectPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            selectPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -233,7 +233,7 @@ public class ReleaseRepairActivity extends BaseActivity implements RadioDialog.R
         InputUtil.hideInput(this, mTvCarType);
 
         ShowPhotoWindow showPhotoWindow = new ShowPhotoWindow(this, mData.get(position).uri);
-        showPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
+        showPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
 
     }
 

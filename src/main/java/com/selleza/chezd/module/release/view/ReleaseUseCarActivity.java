@@ -218,14 +218,14 @@ public class ReleaseUseCarActivity extends BaseActivity implements ReleaseUseCar
             return;
         }
         SelectPhotoWindow selectPhotoWindow = new SelectPhotoWindow(this, this);
-        selectPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
     public void onClickPhoto(int position) {
         InputUtil.hideInput(this, mTvCarType);
         ShowPhotoWindow showPhotoWindow = new ShowPhotoWindow(this, mData.get(position).uri);
-        showPhotoWindow.showAtLocation(findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
+        showPhotoWindow.showAtLocation((View) findViewById(R.id.rl_main), Gravity.CENTER, 0, 0);
     }
 
     @Override
