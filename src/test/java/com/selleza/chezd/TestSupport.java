@@ -1,0 +1,149 @@
+package com.selleza.chezd;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.module.user.view.AuthCenterActivity;
+import com.selleza.chezd.module.user.view.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.StubServer;
+
+/**
+ * Helpers the screen tests share: the server stand-in, waiting on the main looper, and a login
+ * (with a role) done through the app's own login and identification screens.
+ */
+public class TestSupport {
+
+    private static final AtomicInteger sMobile = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    /** Starts the server stand-in once for this JVM. */
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    /** A mobile number no other test has used in this run. */
+    public static String newMobile() {
+        return String.valueOf(13900000000L + sMobile.incrementAndGet());
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+            assertTrue("timed out waiting", Boolean.TRUE.equals(condition.call()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets outstanding requests finish for a moment, for checks that nothing changed. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a visible TextView under the view shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Logs in with the code the SMS stand-in prints, through LoginActivity. */
+    public static void login(String mobile) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.edt_mobile, mobile);
+        click(login, R.id.btn_sms);
+        waitFor(() -> StubServer.smsCode(mobile) != null);
+        type(login, R.id.edt_sms, StubServer.smsCode(mobile));
+        click(login, R.id.btn_login);
+        waitFor(() -> UserCenter.getInstance().isLogin() && login.isFinishing());
+    }
+
+    /**
+     * Logs in and takes a role (2 boss, 3 owner, 4 driver, 5 needer) through AuthCenterActivity,
+     * then lets the user info be read again as MineFragment does after a change.
+     */
+    public static void loginAs(String mobile, int group) {
+        login(mobile);
+        AuthCenterActivity auth = start(AuthCenterActivity.class);
+        int radio = group == 2 ? R.id.rb_employer : group == 3 ? R.id.rb_owner : group == 4 ? R.id.rb_driver : R.id.rb_needer;
+        click(auth, radio);
+        type(auth, R.id.edt_true_name, "测试" + mobile.substring(7));
+        type(auth, R.id.edt_person_id, "11010119900101" + mobile.substring(7));
+        click(auth, R.id.btn_confirm);
+        waitFor(() -> UserCenter.getInstance().isAuth());
+        new com.selleza.chezd.module.user.model.UserModel(null).requestUserInfo("api/users/user");
+        waitFor(() -> UserCenter.getInstance().getUserInfo().group_id == group);
+    }
+}
