@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.selleza.chezd.bean.Requirement;
 import com.selleza.chezd.bean.Result;
@@ -17,6 +21,7 @@ import com.selleza.chezd.module.index.model.RequirementModel;
 import com.selleza.chezd.module.index.presenter.MainPresenter;
 import com.selleza.chezd.module.index.view.listener.MainListener;
 import com.selleza.chezd.util.ShareUtil;
+import com.selleza.chezd.widget.PullToRefreshView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +108,36 @@ public class CoreLayerTest {
         assertEquals(1, adapter.getCount());
         adapter.setData(null, true);
         assertEquals("d", adapter.getItem(0));
+    }
+
+    @Test
+    public void pullDownAtTheTopRefreshesOnceUntilComplete() {
+        PullToRefreshView pull = new PullToRefreshView(RuntimeEnvironment.getApplication());
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(new ArrayAdapter<>(RuntimeEnvironment.getApplication(),
+                android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
+        pull.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
+        pull.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 480, 800);
+        final StringBuilder fired = new StringBuilder();
+        pull.setOnHeaderRefreshListener(v -> fired.append("header;"));
+        pull.setOnFooterRefreshListener(v -> fired.append("footer;"));
+
+        drag(pull, 100, 400);
+        drag(pull, 100, 400);
+        assertEquals("header;", fired.toString());
+
+        pull.onHeaderRefreshComplete();
+        drag(pull, 400, 100);
+        assertEquals("header;footer;", fired.toString());
+    }
+
+    private static void drag(ViewGroup view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }
