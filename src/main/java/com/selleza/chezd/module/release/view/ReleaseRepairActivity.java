@@ -247,6 +247,7 @@ public class ReleaseRepairActivity extends BaseActivity implements RadioDialog.R
                     case 0:
                         mData.remove(position);
                         mAdapter.notifyDataSetChanged();
+                        mTvPhotoCount.setText("(" + (mData.size() - 1) + "/5)");
 
                         dialogInterface.dismiss();
                         break;

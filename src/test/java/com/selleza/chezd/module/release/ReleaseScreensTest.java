@@ -1,0 +1,334 @@
+package com.selleza.chezd.module.release;
+
+import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.latestToast;
+import static com.selleza.chezd.TestSupport.newMobile;
+import static com.selleza.chezd.TestSupport.start;
+import static com.selleza.chezd.TestSupport.type;
+import static com.selleza.chezd.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.selleza.chezd.R;
+import com.selleza.chezd.TestSupport;
+import com.selleza.chezd.base.BasePresenterImpl;
+import com.selleza.chezd.base.BaseViewListener;
+import com.selleza.chezd.bean.Deal;
+import com.selleza.chezd.bean.Job;
+import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.bean.Repair;
+import com.selleza.chezd.bean.Requirement;
+import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqCallback;
+import com.selleza.chezd.module.find.model.DealModel;
+import com.selleza.chezd.module.find.model.JobModel;
+import com.selleza.chezd.module.index.model.RepairModel;
+import com.selleza.chezd.module.index.model.RequirementModel;
+import com.selleza.chezd.module.release.model.UploadModel;
+import com.selleza.chezd.module.release.view.ReleaseBuyActivity;
+import com.selleza.chezd.module.release.view.ReleaseRecruitActivity;
+import com.selleza.chezd.module.release.view.ReleaseRepairActivity;
+import com.selleza.chezd.module.release.view.ReleaseSellActivity;
+import com.selleza.chezd.module.release.view.ReleaseUseCarActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/**
+ * The five release screens post through the server stand-in and the rows are read back through the
+ * models the list screens use; photos go through the album/camera results and the Qiniu upload join.
+ * NATIVE graphics: the photo grid decodes the picked files (ImageView.setImageURI → ImageDecoder).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReleaseScreensTest {
+
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @Test
+    public void useCarPostsLocatedRequirementWithPhoto() throws Exception {
+        TestSupport.login(newMobile());
+        String remark = "用车" + System.nanoTime();
+        File photo = photo(remark);
+        ReleaseUseCarActivity a = start(ReleaseUseCarActivity.class);
+        click(a, R.id.iv_loc);
+        waitFor(() -> "北京市东城区".equals(text(a, R.id.edt_location)));
+        type(a, R.id.edt_remark, remark);
+        addFromAlbum(a, photo);
+
+        click(a, R.id.iv_right);   // no car type yet
+        assertEquals("请填写必要信息", latestToast());
+        assertFalse(a.isFinishing());
+
+        pick(a, R.id.rl_car_type, 1);
+        assertEquals("吊车", text(a, R.id.tv_car_type));
+        click(a, R.id.iv_right);
+        waitFor(a::isFinishing);
+
+        Requirement r = find(read(cb -> new RequirementModel(cb).requestRequirements(1, 2, "api/requirements", false)), remark);
+        assertEquals("北京市东城区", r.address);
+        assertEquals("39.9042", r.latitude);
+        assertEquals("116.4074", r.longitude);
+        assertEquals(1, r.imageNames.length);
+        assertTrue(r.imageNames[0].startsWith("http://images.example/"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(r.imageNames[0]));
+    }
+
+    @Test
+    public void recruitPostsJob() {
+        TestSupport.login(newMobile());
+        String remark = "招聘" + System.nanoTime();
+        ReleaseRecruitActivity a = start(ReleaseRecruitActivity.class);
+        type(a, R.id.edt_name, "测试公司");
+        type(a, R.id.edt_address, "东城区1号");
+        pick(a, R.id.rl_job, 2);
+        assertEquals("工作岗位3", text(a, R.id.tv_job));
+        type(a, R.id.edt_num, "4");
+        type(a, R.id.edt_salary, "8000");
+        a.findViewById(R.id.rb_three).performClick();
+        assertTrue(((RadioButton) a.findViewById(R.id.rb_three)).isChecked());
+        type(a, R.id.edt_remark, remark);
+        click(a, R.id.iv_right);
+        waitFor(a::isFinishing);
+
+        Job j = find(read(cb -> new JobModel(cb).requestJobs(1, "api/jobs", false)), remark);
+        assertEquals("测试公司", j.enterprise);
+        assertEquals("东城区1号", j.address);
+        assertEquals(3, j.jobType);
+        assertEquals(4, j.num);
+        assertEquals("8000", j.salary);
+    }
+
+    @Test
+    public void repairPostsRequest() {
+        TestSupport.login(newMobile());
+        String remark = "修车" + System.nanoTime();
+        ReleaseRepairActivity a = start(ReleaseRepairActivity.class);
+        pick(a, R.id.rl_car_type, 2);
+        pick(a, R.id.rl_brand, 1);
+        type(a, R.id.edt_remark, remark);
+        click(a, R.id.iv_right);
+        waitFor(a::isFinishing);
+
+        Repair p = find(read(cb -> new RepairModel(cb).requestRepairs(1, 3, "api/repairs", false)), remark);
+        assertEquals(3, p.vehicleType);
+        assertEquals(2, p.vehicleBrand);
+    }
+
+    @Test
+    public void sellPostsDealWithFirstRegistration() {
+        TestSupport.login(newMobile());
+        String remark = "转让" + System.nanoTime();
+        ReleaseSellActivity a = start(ReleaseSellActivity.class);
+        pick(a, R.id.rl_car_type, 0);
+        pick(a, R.id.rl_brand, 2);
+        click(a, R.id.rl_sptime);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(2015, 2, 1);
+        d.findViewById(R.id.btn_ok).performClick();
+        assertEquals("2015年3月1日", text(a, R.id.edt_first_time));
+        type(a, R.id.edt_money, "35");
+        type(a, R.id.edt_remark, remark);
+        click(a, R.id.iv_right);
+        waitFor(a::isFinishing);
+
+        Deal deal = find(read(cb -> new DealModel(cb).requestDeals(1, 1, "api/deals", false)), remark);
+        assertEquals(1, deal.type);
+        assertEquals(1, deal.vehicleType);
+        assertEquals(3, deal.vehicleBrand);
+        assertEquals(2015, deal.boardYear);
+        assertEquals(3, deal.boardMonth);
+        assertEquals("35", deal.price);
+    }
+
+    @Test
+    public void buyPostsDeal() {
+        TestSupport.login(newMobile());
+        String remark = "求购" + System.nanoTime();
+        ReleaseBuyActivity a = start(ReleaseBuyActivity.class);
+        pick(a, R.id.rl_car_type, 1);
+        pick(a, R.id.rl_brand, 0);
+        type(a, R.id.edt_remark, remark);
+        click(a, R.id.iv_right);
+        waitFor(a::isFinishing);
+
+        Deal deal = find(read(cb -> new DealModel(cb).requestDeals(2, 1, "api/deals", false)), remark);
+        assertEquals(2, deal.type);
+        assertEquals(2, deal.vehicleType);
+        assertEquals(1, deal.vehicleBrand);
+    }
+
+    @Test
+    public void photosJoinTheGridFromAlbumAndCameraAndLongPressDeletes() throws Exception {
+        ReleaseRepairActivity a = start(ReleaseRepairActivity.class);
+        addFromAlbum(a, photo("album"));
+        assertEquals("(1/5)", text(a, R.id.tv_photo_count));
+
+        RecyclerView rv = grid(a);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();   // the add tile
+        latestPopup().findViewById(R.id.btn_take_photo).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(1, shot.requestCode);
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(out.getPath()).toPath(), PNG);
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertEquals("(2/5)", text(a, R.id.tv_photo_count));
+        assertEquals(3, grid(a).getAdapter().getItemCount());
+
+        assertTrue(grid(a).findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid(a).getAdapter().getItemCount());
+        assertEquals("(1/5)", text(a, R.id.tv_photo_count));
+    }
+
+    @Test
+    public void uploadPhotoReturnsItsImageUrl() throws Exception {
+        TestSupport.login(newMobile());
+        File file = photo("upload");
+        AtomicReference<Result<?>> got = new AtomicReference<>();
+        new UploadModel(new BasePresenterImpl<BaseViewListener, Result<?>>(null) {
+            @Override
+            public void requestSuccess(Result<?> data, String tag) {
+                if ("upload".equals(tag)) {
+                    got.set(data);
+                }
+            }
+        }).uploadPhoto(new PhotoInfo(Uri.fromFile(file), file.getPath()));
+        waitFor(() -> got.get() != null);
+        String url = ((PhotoInfo) got.get().content).url;
+        assertTrue(url, url.startsWith("http://images.example/"));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), fetch(url));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Taps the row that opens a RadioDialog, taps the option at index, then 确定. */
+    private static void pick(Activity a, int row, int index) {
+        click(a, row);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView lv = d.findViewById(R.id.lv_content);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        lv.layout(0, 0, 1080, lv.getMeasuredHeight());
+        assertTrue(lv.getChildAt(index).performClick());
+        d.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The add tile → SelectPhotoWindow 相册 → album result (request code 0) with the file. */
+    private static void addFromAlbum(Activity a, File file) {
+        RecyclerView rv = grid(a);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        latestPopup().findViewById(R.id.btn_pick_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(0, pick.requestCode);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static RecyclerView grid(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_photo);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A small real PNG file, made unique by the tag after its end. */
+    private static File photo(String tag) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".png");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(PNG);
+        out.write(tag.getBytes("UTF-8"));
+        Files.write(f.toPath(), out.toByteArray());
+        return f;
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Runs a model request with a recording callback and returns the list it answers. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> read(Consumer<ReqCallback> request) {
+        AtomicReference<Result<?>> got = new AtomicReference<>();
+        request.accept(new BasePresenterImpl<BaseViewListener, Result<?>>(null) {
+            @Override
+            public void requestSuccess(Result<?> data, String tag) {
+                got.set(data);
+            }
+        });
+        waitFor(() -> got.get() != null);
+        return (List<T>) got.get().content;
+    }
+
+    /** The one row whose remark is the given text. */
+    private static <T> T find(List<T> rows, String remark) {
+        List<T> mine = new ArrayList<>();
+        for (T row : rows) {
+            try {
+                if (remark.equals(row.getClass().getField("remark").get(row))) {
+                    mine.add(row);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(1, mine.size());
+        return mine.get(0);
+    }
+}
