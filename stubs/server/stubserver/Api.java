@@ -784,9 +784,6 @@ final class Api {
             Order o = get(orders, r.i("order_id"), "order");
             Requirement q = get(reqs, o.requirementID, "requirement");
             int status = r.i("status");
-            if (status == 1 && r.uid == o.bidder && r.uid != q.userID) {
-                status = 2; // the bidder's own "cancel" (MyOrderActivity) may send 1
-            }
             if (status == 1) {
                 if (q.status == 3) {
                     q.status = 4;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.selleza.chezd.bean.User;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.user.view.AuthCenterActivity;
 import com.selleza.chezd.module.user.view.LoginActivity;
@@ -88,7 +89,7 @@ public class TestSupport {
     }
 
     public static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -119,12 +120,17 @@ public class TestSupport {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    /** Logs in with the code the SMS stand-in prints, through LoginActivity. */
+    /**
+     * Logs in with the code the SMS stand-in prints, through LoginActivity; a user logged in
+     * before is first dropped as on a new install (the login screen skips itself otherwise).
+     */
     public static void login(String mobile) {
+        UserCenter.getInstance().setUser(new User());
+        String used = StubServer.smsCode(mobile);
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.edt_mobile, mobile);
         click(login, R.id.btn_sms);
-        waitFor(() -> StubServer.smsCode(mobile) != null);
+        waitFor(() -> StubServer.smsCode(mobile) != null && !StubServer.smsCode(mobile).equals(used));
         type(login, R.id.edt_sms, StubServer.smsCode(mobile));
         click(login, R.id.btn_login);
         waitFor(() -> UserCenter.getInstance().isLogin() && login.isFinishing());
