@@ -1,14 +1,21 @@
 package com.selleza.chezd;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selleza.chezd.bean.User;
@@ -17,17 +24,29 @@ import com.selleza.chezd.module.user.view.AuthCenterActivity;
 import com.selleza.chezd.module.user.view.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
 /**
- * Helpers the screen tests share: the server stand-in, waiting on the main looper, and a login
- * (with a role) done through the app's own login and identification screens.
+ * Helpers the screen tests share: the server stand-in, waiting on the main looper, a login
+ * (with a role) done through the app's own login and identification screens, and the steps
+ * several screens take alike (a RadioDialog pick, an album photo).
  */
 public class TestSupport {
 
@@ -93,6 +112,10 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     public static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -151,5 +174,71 @@ public class TestSupport {
         waitFor(() -> UserCenter.getInstance().isAuth());
         new com.selleza.chezd.module.user.model.UserModel(null).requestUserInfo("api/users/user");
         waitFor(() -> UserCenter.getInstance().getUserInfo().group_id == group);
+    }
+
+    /** Taps the row that opens a RadioDialog, taps the option at index, then 确定. */
+    public static void pick(Activity activity, int row, int index) {
+        click(activity, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.lv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(list.getChildAt(index).performClick());
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small real PNG file (40×20) in the cache folder, made unique by the tag after its end. */
+    public static File photo(String tag) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".png");
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", out);
+            out.write(tag.getBytes(StandardCharsets.UTF_8));
+            Files.write(file.toPath(), out.toByteArray());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** The add tile → SelectPhotoWindow 相册 → album result (request code 0) with the file. */
+    public static void addFromAlbum(Activity activity, File file) {
+        RecyclerView rv = laidOut(activity.findViewById(R.id.rv_photo));
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        popup().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(0, pick.requestCode);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The screen's image list holds count uploaded pictures. */
+    public static void assertImages(AdapterView<?> images, int count) {
+        assertEquals(count, images.getAdapter().getCount());
+        for (int i = 0; i < count; i++) {
+            assertTrue(((String) images.getAdapter().getItem(i)).startsWith("http://images.example/"));
+        }
+    }
+
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Measures and lays the RecyclerView out on a 1080×1920 screen, so its rows exist. */
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** Runs the looper and returns the Intent of the screen started next, which must be the given one. */
+    public static Intent opened(Class<?> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

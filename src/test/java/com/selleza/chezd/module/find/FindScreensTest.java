@@ -1,12 +1,17 @@
 package com.selleza.chezd.module.find;
 
+import static com.selleza.chezd.TestSupport.addFromAlbum;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.login;
 import static com.selleza.chezd.TestSupport.newMobile;
+import static com.selleza.chezd.TestSupport.photo;
+import static com.selleza.chezd.TestSupport.popup;
 import static com.selleza.chezd.TestSupport.settle;
 import static com.selleza.chezd.TestSupport.shows;
 import static com.selleza.chezd.TestSupport.start;
+import static com.selleza.chezd.TestSupport.text;
 import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +29,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
 import com.selleza.chezd.R;
@@ -58,17 +61,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 /**
  * The find tab's screens (topics, recruiting, second-hand deals, nearby stations, help), driven from
@@ -169,7 +166,7 @@ public class FindScreensTest {
 
     /** Empty text is refused; text and one album photo are posted and shown in both lists and the detail. */
     @Test
-    public void addTopicWithAlbumPhoto() throws IOException {
+    public void addTopicWithAlbumPhoto() {
         String mobile = newMobile();
         login(mobile);
         AddTopicActivity add = start(AddTopicActivity.class);
@@ -178,7 +175,7 @@ public class FindScreensTest {
         String text = "新帖" + mobile;
         type(add, R.id.edt_topic, text);
         assertEquals(text.length() + "/300", text(add, R.id.tv_word_count));
-        pickAlbumPhoto(add);
+        addFromAlbum(add, photo(text));
         assertEquals("(1/5)", text(add, R.id.tv_photo_count));
         click(add, R.id.iv_right);
         waitFor(add::isFinishing);
@@ -234,7 +231,7 @@ public class FindScreensTest {
 
     /** A sell and a buy deal posted through the release screens, each in its tab and its detail. */
     @Test
-    public void secondHandTabsOpenSellAndBuyDetails() throws IOException {
+    public void secondHandTabsOpenSellAndBuyDetails() {
         String mobile = newMobile();
         login(mobile);
         String price = mobile.substring(7) + ".5";
@@ -244,7 +241,7 @@ public class FindScreensTest {
         type(sell, R.id.edt_first_time, "2018年6月");
         type(sell, R.id.edt_money, price);
         type(sell, R.id.edt_remark, "卖车" + mobile);
-        pickAlbumPhoto(sell);
+        addFromAlbum(sell, photo("卖车" + mobile));
         click(sell, R.id.iv_right);
         waitFor(sell::isFinishing);
         ReleaseBuyActivity buy = start(ReleaseBuyActivity.class);
@@ -342,32 +339,11 @@ public class FindScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
     }
 
-    /** Add tile → SelectPhotoWindow → album (request code 0) → a real 40×20 PNG comes back. */
-    private static void pickAlbumPhoto(Activity activity) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
-        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", file);
-        RecyclerView rv = laidOut(activity.findViewById(R.id.rv_photo));
-        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
-        popup().getContentView().findViewById(R.id.btn_pick_photo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(0, pick.requestCode);
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     /** Types into the comment popup and sends it. */
     private static void send(String text) {
         View content = popup().getContentView();
         ((EditText) content.findViewById(R.id.edt_comment)).setText(text);
         content.findViewById(R.id.btn_send).performClick();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The first list row showing the text, or -1. */
@@ -407,13 +383,6 @@ public class FindScreensTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, to, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, to, 0));
-    }
-
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
     }
 
     private static boolean rvShows(Activity activity, String text) {

@@ -1,24 +1,24 @@
 package com.selleza.chezd.module.index;
 
+import static com.selleza.chezd.TestSupport.addFromAlbum;
+import static com.selleza.chezd.TestSupport.assertImages;
 import static com.selleza.chezd.TestSupport.click;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.newMobile;
+import static com.selleza.chezd.TestSupport.opened;
+import static com.selleza.chezd.TestSupport.photo;
+import static com.selleza.chezd.TestSupport.pick;
 import static com.selleza.chezd.TestSupport.settle;
 import static com.selleza.chezd.TestSupport.shows;
 import static com.selleza.chezd.TestSupport.start;
 import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
-import static com.selleza.chezd.module.user.AppSteps.addPhoto;
-import static com.selleza.chezd.module.user.AppSteps.assertImages;
-import static com.selleza.chezd.module.user.AppSteps.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
@@ -40,13 +40,11 @@ import com.selleza.chezd.module.need.view.RepairCarActivity;
 import com.selleza.chezd.module.need.view.UseCarActivity;
 import com.selleza.chezd.module.release.view.ReleaseRepairActivity;
 import com.selleza.chezd.module.release.view.ReleaseUseCarActivity;
-import com.selleza.chezd.module.user.AppSteps;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,9 +62,9 @@ public class DemandScreenTest {
     }
 
     @Test
-    public void demandTabsListFilterPageAndOpenTheirRecords() throws Exception {
+    public void demandTabsListFilterPageAndOpenTheirRecords() {
         String mobile = newMobile();
-        AppSteps.loginAs(mobile, 3);
+        TestSupport.loginAs(mobile, 3);
         String at = "需求" + mobile + "-";
         postRequirement(at + 0, 1, false);
         for (int i = 1; i <= 10; i++) {
@@ -76,7 +74,7 @@ public class DemandScreenTest {
         pick(repair, R.id.rl_car_type, 0);
         pick(repair, R.id.rl_brand, 0);
         type(repair, R.id.edt_remark, "修车" + mobile);
-        addPhoto(repair);
+        addFromAlbum(repair, photo("修车" + mobile));
         click(repair, R.id.iv_right);
         waitFor(repair::isFinishing);
 
@@ -125,9 +123,9 @@ public class DemandScreenTest {
     }
 
     @Test
-    public void useCarShowsTheRequirementWithImagesAndOpensLocationAndTakeOrder() throws Exception {
+    public void useCarShowsTheRequirementWithImagesAndOpensLocationAndTakeOrder() {
         String mobile = newMobile();
-        AppSteps.loginAs(mobile, 3);
+        TestSupport.loginAs(mobile, 3);
         postRequirement("用车" + mobile, 1, true);
         UseCarActivity use = openRequirement("用车" + mobile);
         waitFor(() -> shows(use, "用车" + mobile));
@@ -135,17 +133,16 @@ public class DemandScreenTest {
         assertImages(use.findViewById(R.id.gridView), 1);
 
         click(use, R.id.iv_loc);
-        Intent loc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LocationActivity.class.getName(), loc.getComponent().getClassName());
+        Intent loc = opened(LocationActivity.class);
         assertEquals("用车" + mobile, loc.getStringExtra("address"));
         click(use, R.id.btn_take_order);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TakeOrderDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void takeOrderNeedsAPriceThenPostsTheOrder() throws Exception {
+    public void takeOrderNeedsAPriceThenPostsTheOrder() {
         String mobile = newMobile();
-        AppSteps.loginAs(mobile, 3);
+        TestSupport.loginAs(mobile, 3);
         postRequirement("接单" + mobile, 0, false);
         UseCarActivity use = openRequirement("接单" + mobile);
         waitFor(() -> shows(use, "接单（0）"));
@@ -165,13 +162,13 @@ public class DemandScreenTest {
     }
 
     /** Posts a requirement through ReleaseUseCarActivity: car type entry, address, remark, photo. */
-    private static void postRequirement(String address, int carType, boolean photo) throws Exception {
+    private static void postRequirement(String address, int carType, boolean photo) {
         ReleaseUseCarActivity release = start(ReleaseUseCarActivity.class);
         pick(release, R.id.rl_car_type, carType);
         type(release, R.id.edt_location, address);
         type(release, R.id.edt_remark, "备注" + address.substring(2));
         if (photo) {
-            addPhoto(release);
+            addFromAlbum(release, photo(address));
         }
         click(release, R.id.iv_right);
         waitFor(release::isFinishing);
@@ -187,10 +184,7 @@ public class DemandScreenTest {
 
     private static Intent openRow(ListView list, int position, Class<?> screen) {
         list.performItemClick(null, position, list.getAdapter().getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return opened(screen);
     }
 
     /** What identifies each row: a requirement's address, a repair's remark, a supplier's id. */

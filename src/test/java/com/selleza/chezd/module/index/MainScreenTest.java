@@ -39,7 +39,6 @@ import com.selleza.chezd.module.release.view.ReleaseRecruitActivity;
 import com.selleza.chezd.module.release.view.ReleaseRepairActivity;
 import com.selleza.chezd.module.release.view.ReleaseSellActivity;
 import com.selleza.chezd.module.release.view.ReleaseUseCarActivity;
-import com.selleza.chezd.module.user.AppSteps;
 import com.selleza.chezd.module.user.view.LoginActivity;
 import com.selleza.chezd.module.user.view.MyselfActivity;
 
@@ -130,7 +129,7 @@ public class MainScreenTest {
         assertEquals(LoginActivity.class.getName(), tap(page, R.id.btn_login));
 
         String owner = newMobile();
-        AppSteps.loginAs(owner, 3);
+        TestSupport.loginAs(owner, 3);
         main = start(MainActivity.class);
         click(main, R.id.rb_my);
         View ownerPage = page(main, 3);
@@ -149,7 +148,7 @@ public class MainScreenTest {
         click(myself, R.id.btn_logout);
         waitFor(myself::isFinishing);
 
-        AppSteps.loginAs(newMobile(), 4);
+        TestSupport.loginAs(newMobile(), 4);
         main = start(MainActivity.class);
         click(main, R.id.rb_my);
         View driverPage = page(main, 3);

@@ -1,11 +1,16 @@
 package com.selleza.chezd.module.mine;
 
+import static com.selleza.chezd.TestSupport.addFromAlbum;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.newMobile;
+import static com.selleza.chezd.TestSupport.photo;
+import static com.selleza.chezd.TestSupport.pick;
 import static com.selleza.chezd.TestSupport.settle;
 import static com.selleza.chezd.TestSupport.shows;
 import static com.selleza.chezd.TestSupport.start;
+import static com.selleza.chezd.TestSupport.text;
 import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,14 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.selleza.chezd.R;
 import com.selleza.chezd.TestSupport;
@@ -51,9 +54,6 @@ import com.selleza.chezd.module.need.view.CarDetailActivity;
 import com.selleza.chezd.module.need.view.EnterpriseNewsActivity;
 import com.selleza.chezd.module.need.view.RepairCarActivity;
 import com.selleza.chezd.module.need.view.UseCarActivity;
-import com.selleza.chezd.module.user.model.UserModel;
-import com.selleza.chezd.module.user.view.AuthCenterActivity;
-import com.selleza.chezd.module.user.view.LoginActivity;
 import com.selleza.chezd.module.user.view.MyselfActivity;
 import com.selleza.chezd.module.release.view.ReleaseBuyActivity;
 import com.selleza.chezd.module.release.view.ReleaseRecruitActivity;
@@ -67,17 +67,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
-
-import stubserver.StubServer;
 
 /**
  * The mine screens, driven from the screen with the server stand-in running. The main flow (a needer
@@ -91,8 +86,6 @@ import stubserver.StubServer;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MineScreensTest {
 
-    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static final String TAG = String.valueOf(System.nanoTime() % 1000000);
     private static final int POSTED = 1, BID = 2, SELECTED = 3, DRIVERS = 4, DISPATCHED = 5, VEHICLE = 6;
 
@@ -139,7 +132,7 @@ public class MineScreensTest {
         sStage = SELECTED;
         assertEquals("选择成功", latestToast());
         assertTrue(shows(a, "工地1" + TAG) && shows(a, "1人接单"));
-        View bidder = grid(a, R.id.rv_orders).findViewHolderForAdapterPosition(0).itemView;
+        View bidder = laidOut(a.findViewById(R.id.rv_orders)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(bidder, sOwner) && shows(bidder, "[报价：50" + sReq1 + "]"));
         bidder.findViewById(R.id.tv_call).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
@@ -352,7 +345,7 @@ public class MineScreensTest {
         String news = "新闻" + TAG;
         type(a, R.id.edt_news, news);
         assertEquals(news.length() + "/300", text(a, R.id.tv_word_count));
-        addFromAlbum(a);
+        addFromAlbum(a, photo(news));
         assertEquals("(1/5)", text(a, R.id.tv_photo_count));
         click(a, R.id.iv_right);
         waitFor(a::isFinishing);
@@ -449,7 +442,7 @@ public class MineScreensTest {
         as(sNeeder, 5);
         MyNeedActivity a = need(sReq1);
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_orders)).getAdapter() != null);
-        grid(a, R.id.rv_orders).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_confirm).performClick();
+        laidOut(a.findViewById(R.id.rv_orders)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_confirm).performClick();
         waitFor(a::isFinishing);
         return a;
     }
@@ -484,7 +477,7 @@ public class MineScreensTest {
         chooseDriver(a, 1);
         type(a, R.id.edt_license, "京A" + TAG);
         type(a, R.id.edt_remark, "车况" + TAG);
-        addFromAlbum(a);
+        addFromAlbum(a, photo("京A" + TAG));
         click(a, R.id.iv_right);
         waitFor(a::isFinishing);
         return a;
@@ -505,25 +498,12 @@ public class MineScreensTest {
             click(start(MyselfActivity.class), R.id.btn_logout);
             waitFor(() -> !uc.isLogin());
         }
-        // TestSupport.login would read the code this mobile was sent last time, before the new one
-        String old = StubServer.smsCode(mobile);
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.edt_mobile, mobile);
-        click(login, R.id.btn_sms);
-        waitFor(() -> StubServer.smsCode(mobile) != null && !StubServer.smsCode(mobile).equals(old));
-        type(login, R.id.edt_sms, StubServer.smsCode(mobile));
-        click(login, R.id.btn_login);
-        waitFor(() -> uc.isLogin() && uc.getUserInfo().user_id == uc.getUID());
         if (sRoled.add(mobile)) {
-            AuthCenterActivity auth = start(AuthCenterActivity.class);
-            auth.findViewById(group == 3 ? R.id.rb_owner : group == 4 ? R.id.rb_driver : R.id.rb_needer).performClick();
-            type(auth, R.id.edt_true_name, "测试" + mobile.substring(7));
-            type(auth, R.id.edt_person_id, "11010119900101" + mobile.substring(7));
-            click(auth, R.id.btn_confirm);
-            waitFor(uc::isAuth);
-            new UserModel(null).requestUserInfo("api/users/user");
+            TestSupport.loginAs(mobile, group);
+        } else {
+            TestSupport.login(mobile);
         }
-        waitFor(() -> uc.getUserInfo().group_id == group);
+        waitFor(() -> uc.getUserInfo().user_id == uc.getUID() && uc.getUserInfo().group_id == group);
     }
 
     private static MyNeedActivity need(long id) {
@@ -576,44 +556,6 @@ public class MineScreensTest {
         waitFor(a::isFinishing);
     }
 
-    /** Taps the row that opens a RadioDialog, taps the option at index, then 确定. */
-    private static void pick(Activity a, int rowId, int index) {
-        click(a, rowId);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView lv = d.findViewById(R.id.lv_content);
-        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        lv.layout(0, 0, 1080, lv.getMeasuredHeight());
-        assertTrue(lv.getChildAt(index).performClick());
-        d.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The add tile → SelectPhotoWindow 相册 → album result (request code 0) with a small real PNG file. */
-    private static void addFromAlbum(Activity a) {
-        try {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".png");
-            Files.write(f.toPath(), PNG);
-            RecyclerView rv = grid(a, R.id.rv_photo);
-            rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(R.id.btn_pick_photo).performClick();
-            ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-            assertEquals(0, pick.requestCode);
-            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static RecyclerView grid(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     /** The row the list's adapter draws at the position. */
     private static View row(ListView lv, int position) {
         return lv.getAdapter().getView(position, null, lv);
@@ -627,9 +569,5 @@ public class MineScreensTest {
     private static Intent openRow(Activity a, ListView lv, int position) {
         lv.performItemClick(row(lv, position), position, lv.getItemIdAtPosition(position));
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

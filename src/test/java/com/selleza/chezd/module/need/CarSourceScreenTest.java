@@ -1,22 +1,21 @@
 package com.selleza.chezd.module.need;
 
+import static com.selleza.chezd.TestSupport.addFromAlbum;
+import static com.selleza.chezd.TestSupport.assertImages;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.newMobile;
+import static com.selleza.chezd.TestSupport.opened;
+import static com.selleza.chezd.TestSupport.photo;
+import static com.selleza.chezd.TestSupport.pick;
 import static com.selleza.chezd.TestSupport.shows;
 import static com.selleza.chezd.TestSupport.start;
 import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
-import static com.selleza.chezd.module.user.AppSteps.addPhoto;
-import static com.selleza.chezd.module.user.AppSteps.assertImages;
-import static com.selleza.chezd.module.user.AppSteps.pick;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 
 import com.selleza.chezd.R;
@@ -30,13 +29,11 @@ import com.selleza.chezd.module.mine.view.SelectDriverActivity;
 import com.selleza.chezd.module.need.view.CarDetailActivity;
 import com.selleza.chezd.module.need.view.CarSourceActivity;
 import com.selleza.chezd.module.need.view.EnterpriseNewsActivity;
-import com.selleza.chezd.module.user.AppSteps;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -51,9 +48,9 @@ public class CarSourceScreenTest {
     }
 
     @Test
-    public void carSourceListsTheVehiclesAndNewsOfTheSupplierAndOpensThem() throws Exception {
+    public void carSourceListsTheVehiclesAndNewsOfTheSupplierAndOpensThem() {
         String mobile = newMobile();
-        AppSteps.loginAs(mobile, 3);
+        TestSupport.loginAs(mobile, 3);
         AddDriverActivity driver = start(AddDriverActivity.class);
         type(driver, R.id.edt_name, "司机" + mobile);
         type(driver, R.id.edt_mobile, newMobile());
@@ -72,13 +69,13 @@ public class CarSourceScreenTest {
         shadowOf(vehicle).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         type(vehicle, R.id.edt_license, license);
         type(vehicle, R.id.edt_remark, "车况良好" + mobile);
-        addPhoto(vehicle);
+        addFromAlbum(vehicle, photo(license));
         click(vehicle, R.id.iv_right);
         waitFor(vehicle::isFinishing);
 
         AddNewsActivity news = start(AddNewsActivity.class);
         type(news, R.id.edt_news, "新闻" + mobile);
-        addPhoto(news);
+        addFromAlbum(news, photo("新闻" + mobile));
         click(news, R.id.iv_right);
         waitFor(news::isFinishing);
 
@@ -87,22 +84,20 @@ public class CarSourceScreenTest {
         ListView suppliers = main.findViewById(R.id.listView);
         waitFor(() -> row(suppliers) >= 0);
         suppliers.performItemClick(null, row(suppliers), UserCenter.getInstance().getUID());
-        CarSourceActivity source = start(CarSourceActivity.class, next(CarSourceActivity.class));
+        CarSourceActivity source = start(CarSourceActivity.class, opened(CarSourceActivity.class));
         RecyclerView list = source.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         assertTrue(shows(source.findViewById(R.id.tv_name), mobile) && shows(list, "渣土车 品牌2") && shows(list, license) && shows(list, "新闻" + mobile));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        CarDetailActivity detail = start(CarDetailActivity.class, next(CarDetailActivity.class));
+        CarDetailActivity detail = start(CarDetailActivity.class, opened(CarDetailActivity.class));
         waitFor(() -> shows(detail, license));
         assertTrue(shows(detail, "渣土车") && shows(detail, "品牌2") && shows(detail, "车况良好" + mobile) && shows(detail, "（1/5）"));
         assertImages(detail.findViewById(R.id.gridView), 1);
 
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        EnterpriseNewsActivity item = start(EnterpriseNewsActivity.class, next(EnterpriseNewsActivity.class));
+        EnterpriseNewsActivity item = start(EnterpriseNewsActivity.class, opened(EnterpriseNewsActivity.class));
         waitFor(() -> shows(item, "新闻" + mobile));
         assertImages(item.findViewById(R.id.lv_images), 1);
     }
@@ -115,12 +110,5 @@ public class CarSourceScreenTest {
             }
         }
         return -1;
-    }
-
-    private static Intent next(Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

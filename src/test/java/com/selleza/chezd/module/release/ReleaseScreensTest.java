@@ -1,9 +1,15 @@
 package com.selleza.chezd.module.release;
 
+import static com.selleza.chezd.TestSupport.addFromAlbum;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.newMobile;
+import static com.selleza.chezd.TestSupport.photo;
+import static com.selleza.chezd.TestSupport.pick;
+import static com.selleza.chezd.TestSupport.popup;
 import static com.selleza.chezd.TestSupport.start;
+import static com.selleza.chezd.TestSupport.text;
 import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -14,16 +20,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.DatePicker;
-import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.selleza.chezd.R;
 import com.selleza.chezd.TestSupport;
@@ -51,7 +53,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,6 +63,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,9 +77,6 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseScreensTest {
-
-    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @Before
     public void setUp() {
@@ -205,11 +204,11 @@ public class ReleaseScreensTest {
 
         RecyclerView rv = grid(a);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();   // the add tile
-        latestPopup().findViewById(R.id.btn_take_photo).performClick();
+        popup().getContentView().findViewById(R.id.btn_take_photo).performClick();
         ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1, shot.requestCode);
         Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), PNG);
+        Files.copy(photo("camera").toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertEquals("(2/5)", text(a, R.id.tv_photo_count));
         assertEquals(3, grid(a).getAdapter().getItemCount());
@@ -242,53 +241,8 @@ public class ReleaseScreensTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Taps the row that opens a RadioDialog, taps the option at index, then 确定. */
-    private static void pick(Activity a, int row, int index) {
-        click(a, row);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView lv = d.findViewById(R.id.lv_content);
-        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        lv.layout(0, 0, 1080, lv.getMeasuredHeight());
-        assertTrue(lv.getChildAt(index).performClick());
-        d.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The add tile → SelectPhotoWindow 相册 → album result (request code 0) with the file. */
-    private static void addFromAlbum(Activity a, File file) {
-        RecyclerView rv = grid(a);
-        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
-        latestPopup().findViewById(R.id.btn_pick_photo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(0, pick.requestCode);
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     private static RecyclerView grid(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_photo);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A small real PNG file, made unique by the tag after its end. */
-    private static File photo(String tag) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + System.nanoTime() + ".png");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(PNG);
-        out.write(tag.getBytes("UTF-8"));
-        Files.write(f.toPath(), out.toByteArray());
-        return f;
+        return laidOut(a.findViewById(R.id.rv_photo));
     }
 
     private static byte[] fetch(String url) throws Exception {

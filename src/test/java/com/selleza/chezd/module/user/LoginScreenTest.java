@@ -3,13 +3,11 @@ package com.selleza.chezd.module.user;
 import static com.selleza.chezd.TestSupport.click;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.newMobile;
-import static com.selleza.chezd.TestSupport.settle;
 import static com.selleza.chezd.TestSupport.start;
 import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
