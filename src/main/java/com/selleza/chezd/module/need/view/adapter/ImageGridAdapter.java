@@ -19,6 +19,11 @@ import java.util.ArrayList;
  */
 public class ImageGridAdapter extends BaseListAdapter<String> {
 
+    /**
+     * 每张图片的布局
+     */
+    protected int mItemLayoutId = R.layout.item_image_grid;
+
     public ImageGridAdapter(Context context) {
         super(context);
     }
@@ -43,7 +48,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = mInflater.inflate(R.layout.item_image_grid, viewGroup, false);
+            view = mInflater.inflate(mItemLayoutId, viewGroup, false);
         }
         SimpleDraweeView sdvPhoto = ButterKnife.findById(view, R.id.sdv_photo);
         sdvPhoto.setImageURI(Uri.parse(mData.get(position)));
