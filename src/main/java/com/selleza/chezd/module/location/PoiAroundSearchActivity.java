@@ -1,8 +1,6 @@
 package com.selleza.chezd.module.location;
 
-import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +14,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
-import com.selleza.chezd.base.BaseListAdapter;
+import com.selleza.chezd.module.find.view.adapter.NearStationAdapter;
 
 /**
  * 周边搜索：以点击的站点（extra：latitude、longitude）为中心，没有时以当前定位为中心，
@@ -43,7 +41,7 @@ public class PoiAroundSearchActivity extends BaseActivity implements PoiSearch.O
     /**
      * 搜索结果Adapter
      */
-    private PoiAdapter mAdapter;
+    private NearStationAdapter mAdapter;
 
     /**
      * 定位（没有传入坐标时使用）
@@ -64,7 +62,7 @@ public class PoiAroundSearchActivity extends BaseActivity implements PoiSearch.O
         mType = getIntent().getStringExtra("search_type");
         mTvTitle.setText("周边" + mKeyWord);
         mIvLeft.setOnClickListener(this);
-        mAdapter = new PoiAdapter(mContext);
+        mAdapter = new NearStationAdapter(mContext);
         mListView.setAdapter(mAdapter);
 
         if (getIntent().hasExtra("latitude")) {
@@ -128,28 +126,6 @@ public class PoiAroundSearchActivity extends BaseActivity implements PoiSearch.O
         super.onDestroy();
         if (mLocationPresenter != null) {
             mLocationPresenter.stopLocation();
-        }
-    }
-
-    /**
-     * poi列表：名称、地址、距离
-     */
-    static class PoiAdapter extends BaseListAdapter<PoiItem> {
-
-        PoiAdapter(Context context) {
-            super(context);
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = mInflater.inflate(R.layout.item_poi, parent, false);
-            }
-            PoiItem item = mData.get(position);
-            ((TextView) ButterKnife.findById(convertView, R.id.tv_poi_title)).setText(item.getTitle());
-            ((TextView) ButterKnife.findById(convertView, R.id.tv_poi_address)).setText(item.getSnippet());
-            ((TextView) ButterKnife.findById(convertView, R.id.tv_poi_distance)).setText(item.getDistance() + "米");
-            return convertView;
         }
     }
 }

@@ -42,15 +42,15 @@ public class LocationScreensTest {
         int last = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            String title = ((TextView) row.findViewById(R.id.tv_poi_title)).getText().toString();
-            String distance = ((TextView) row.findViewById(R.id.tv_poi_distance)).getText().toString();
+            String title = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+            String distance = ((TextView) row.findViewById(R.id.tv_distance)).getText().toString();
             assertTrue(title, title.contains("加油站"));
             int metres = Integer.parseInt(distance.replace("米", ""));
             assertTrue(distance, metres >= last && metres <= 5000);
             last = metres;
             if (i == 0) {
                 assertEquals("华通加油站(东单站)", title);
-                assertEquals("东城区东单北大街10号", ((TextView) row.findViewById(R.id.tv_poi_address)).getText().toString());
+                assertEquals("东城区东单北大街10号", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
                 assertEquals("0米", distance);
             }
         }
