@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the app's real server (development and tests only) — NOT part of the app.
- * In-memory data and every endpoint of /work/shared/rest-api.md §1, answered in the envelope of §2
+ * In-memory data and every endpoint of the REST contract (shared/rest-api.md) §1, answered in the envelope of §2
  * with the JSON field names of the app's beans; the writes of §6 change what later reads return.
  */
 package stubserver;
