@@ -5,13 +5,10 @@
 package com.amap.api.location;
 
 /**
- * 定位参数：间隔、是否单次定位、是否返回地址；其余设置只被记下
+ * 定位参数：间隔、是否单次定位、是否返回地址；其余设置对设备替身没有作用
  */
 public class AMapLocationClientOption {
-    private AMapLocationMode mLocationMode = AMapLocationMode.Hight_Accuracy;
     private boolean mNeedAddress = true;
-    private boolean mGpsFirst;
-    private boolean mLocationCacheEnable = true;
     private boolean mOnceLocationLatest;
     private long mInterval = 2000;
 
@@ -20,7 +17,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        mLocationMode = mode;
         return this;
     }
 
@@ -30,12 +26,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
-        mGpsFirst = gpsFirst;
         return this;
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean enable) {
-        mLocationCacheEnable = enable;
         return this;
     }
 
