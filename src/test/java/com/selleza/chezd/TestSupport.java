@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -212,6 +213,14 @@ public class TestSupport {
         assertEquals(0, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Long-presses the photo at the position in the screen's grid and taps the dialog's 删除. */
+    public static void deletePhoto(Activity activity, int position) {
+        RecyclerView rv = laidOut(activity.findViewById(R.id.rv_photo));
+        assertTrue(rv.findViewHolderForAdapterPosition(position).itemView.performLongClick());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen's image list holds count uploaded pictures. */

@@ -55,9 +55,12 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         return mData.size();
     }
 
+    /**
+     * @return 该位置的数据，位置不在数据范围内时为null
+     */
     @Override
     public T getItem(int position) {
-        return mData.get(position);
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     @Override

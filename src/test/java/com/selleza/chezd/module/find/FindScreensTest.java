@@ -2,6 +2,7 @@ package com.selleza.chezd.module.find;
 
 import static com.selleza.chezd.TestSupport.addFromAlbum;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.deletePhoto;
 import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.login;
@@ -176,6 +177,9 @@ public class FindScreensTest {
         type(add, R.id.edt_topic, text);
         assertEquals(text.length() + "/300", text(add, R.id.tv_word_count));
         addFromAlbum(add, photo(text));
+        addFromAlbum(add, photo("删"));
+        assertEquals("(2/5)", text(add, R.id.tv_photo_count));
+        deletePhoto(add, 1);
         assertEquals("(1/5)", text(add, R.id.tv_photo_count));
         click(add, R.id.iv_right);
         waitFor(add::isFinishing);

@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selleza.chezd.R;
@@ -59,8 +60,11 @@ public class MainScreenTest {
 
     @Test
     public void tabsSwitchPagesAndTitleAndMenuTogglesTypePanel() {
+        TestSupport.loginAs(newMobile(), 3);   // an owner, so 找货车源 lists a supplier
         MainActivity main = start(MainActivity.class);
         ViewPager pager = main.findViewById(R.id.viewpager);
+        click(main, R.id.tab_rl_2);
+        waitFor(() -> ((ListView) main.findViewById(R.id.listView)).getCount() > 0);
         int[] tabs = {R.id.rb_post, R.id.rb_find, R.id.rb_my, R.id.rb_need};
         String[] titles = {"发布", "发现", "我的", "需求"};
         String[] labels = {"用车需求", "壮丁圈", "关于我们", "使用车辆"};
@@ -71,6 +75,7 @@ public class MainScreenTest {
             assertTrue(labels[i], shows(page(main, (i + 1) % 4), labels[i]));
             assertEquals(i == 3 ? View.VISIBLE : View.GONE, main.findViewById(R.id.iv_right).getVisibility());
         }
+        assertTrue(((ListView) main.findViewById(R.id.listView)).getCount() > 0);   // 找货车源 kept its rows
         click(main, R.id.iv_right);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_car_type).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_tab).getVisibility());

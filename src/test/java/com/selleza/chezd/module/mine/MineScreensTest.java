@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine;
 
 import static com.selleza.chezd.TestSupport.addFromAlbum;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.deletePhoto;
 import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.newMobile;
@@ -158,6 +159,14 @@ public class MineScreensTest {
     @Test
     public void c_addDriverPostsAndRefusesAMissingMobile() {
         flow(SELECTED);
+        as(sOwner, 3);
+        MyOrderActivity none = order(sOrder1);
+        click(none, R.id.btn_send);
+        chooseDriver(none, -1);
+        settle();
+        assertFalse(none.isFinishing());
+        assertEquals("等待派遣", text(order(sOrder1), R.id.tv_order_status));
+
         AddDriverActivity a = addDriver("司机甲" + TAG, sDriver1);
         assertEquals("发布成功", latestToast());
         assertTrue(a.isFinishing());
@@ -346,6 +355,8 @@ public class MineScreensTest {
         type(a, R.id.edt_news, news);
         assertEquals(news.length() + "/300", text(a, R.id.tv_word_count));
         addFromAlbum(a, photo(news));
+        addFromAlbum(a, photo("删"));
+        deletePhoto(a, 1);
         assertEquals("(1/5)", text(a, R.id.tv_photo_count));
         click(a, R.id.iv_right);
         waitFor(a::isFinishing);
@@ -478,6 +489,9 @@ public class MineScreensTest {
         type(a, R.id.edt_license, "京A" + TAG);
         type(a, R.id.edt_remark, "车况" + TAG);
         addFromAlbum(a, photo("京A" + TAG));
+        addFromAlbum(a, photo("删"));
+        deletePhoto(a, 1);
+        assertEquals("(1/5)", text(a, R.id.tv_photo_count));
         click(a, R.id.iv_right);
         waitFor(a::isFinishing);
         return a;
@@ -536,14 +550,22 @@ public class MineScreensTest {
         return ids;
     }
 
-    /** Answers the screen's SelectDriverActivity request with the driver at the position (newest first) checked. */
+    /**
+     * Answers the screen's SelectDriverActivity request with the driver at the position (newest first)
+     * checked, or, at -1, confirms the empty list of an owner with no drivers.
+     */
     private static void chooseDriver(Activity a, int position) {
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SelectDriverActivity.class.getName(), req.intent.getComponent().getClassName());
         SelectDriverActivity s = start(SelectDriverActivity.class, new Intent(req.intent));
         ListView lv = s.findViewById(R.id.lv_content);
-        waitFor(() -> lv.getCount() == 2);
-        row(lv, position).findViewById(R.id.rl_item).performClick();
+        if (position < 0) {
+            settle();
+            assertEquals(0, lv.getCount());
+        } else {
+            waitFor(() -> lv.getCount() == 2);
+            row(lv, position).findViewById(R.id.rl_item).performClick();
+        }
         click(s, R.id.iv_right);
         shadowOf(a).receiveResult(req.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.release;
 
 import static com.selleza.chezd.TestSupport.addFromAlbum;
 import static com.selleza.chezd.TestSupport.click;
+import static com.selleza.chezd.TestSupport.deletePhoto;
 import static com.selleza.chezd.TestSupport.laidOut;
 import static com.selleza.chezd.TestSupport.latestToast;
 import static com.selleza.chezd.TestSupport.newMobile;
@@ -21,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.DatePicker;
@@ -55,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -213,9 +212,7 @@ public class ReleaseScreensTest {
         assertEquals("(2/5)", text(a, R.id.tv_photo_count));
         assertEquals(3, grid(a).getAdapter().getItemCount());
 
-        assertTrue(grid(a).findViewHolderForAdapterPosition(0).itemView.performLongClick());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        deletePhoto(a, 0);
         assertEquals(2, grid(a).getAdapter().getItemCount());
         assertEquals("(1/5)", text(a, R.id.tv_photo_count));
     }

@@ -213,6 +213,7 @@ public class AddTopicActivity extends BaseActivity implements AddTopicListener,
                         if (which == 0) {
                             mData.remove(position);
                             mAdapter.notifyDataSetChanged();
+                            mTvPhotoCount.setText("(" + (mData.size() - 1) + "/5)");
                             dialog.dismiss();
                         }
                         dialog.dismiss();

@@ -259,6 +259,7 @@ public class AddNewsActivity extends BaseActivity
                             // the dialog.
                             mData.remove(position);
                             mAdapter.notifyDataSetChanged();
+                            mTvPhotoCount.setText("(" + (mData.size() - 1) + "/5)");
                             dialog.dismiss();
                         }
                         dialog.dismiss();

@@ -337,6 +337,7 @@ public class AddVehicleActivity extends BaseActivity
                             // the dialog.
                             mData.remove(position);
                             mAdapter.notifyDataSetChanged();
+                            mTvPhotoCount.setText("(" + (mData.size() - 1) + "/5)");
                             dialog.dismiss();
                         }
                         dialog.dismiss();
