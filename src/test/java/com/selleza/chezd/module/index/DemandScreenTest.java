@@ -82,6 +82,7 @@ public class DemandScreenTest {
         DemandFragment demand = (DemandFragment) ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter()).getItem(0);
         ListView list = main.findViewById(R.id.listView);
         waitFor(() -> rows(list).contains(at + 10));
+        settle();   // the page asks for page 1 twice (onCreate, then initView); both answers land first
         assertEquals(10, list.getAdapter().getCount());
         assertFalse(rows(list).contains(at + 0));
         demand.onFooterRefresh(null);
