@@ -213,7 +213,7 @@ final class Api {
         String license = "", cover = "", remark = "";
         int createtime;
         String[] imageNames = {};
-        transient int uid;
+        transient int uid, driverID;
     }
 
     static final class Supplier {
@@ -834,6 +834,7 @@ final class Api {
             v.uid = r.uid;
             v.vehicleType = r.i("type");
             v.vehicleBrand = r.i("brand");
+            v.driverID = user(r.i("driver_id")).user_id;
             v.license = r.s("license");
             v.cover = r.s("cover");
             v.remark = r.s("remark");

@@ -11,11 +11,13 @@ public class AMapLocation {
     private final double mLatitude;
     private final double mLongitude;
     private final String mAddress;
+    private final int mErrorCode;
 
-    AMapLocation(double latitude, double longitude, String address) {
+    AMapLocation(double latitude, double longitude, String address, int errorCode) {
         mLatitude = latitude;
         mLongitude = longitude;
         mAddress = address;
+        mErrorCode = errorCode;
     }
 
     public double getLatitude() {
@@ -31,6 +33,6 @@ public class AMapLocation {
     }
 
     public int getErrorCode() {
-        return 0;
+        return mErrorCode;
     }
 }

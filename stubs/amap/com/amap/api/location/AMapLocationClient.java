@@ -3,8 +3,10 @@
  * of the app: only the members the app calls.
  *
  * The fix comes from system properties amap.latitude, amap.longitude and amap.address (default
- * 39.9042, 116.4074, 北京市东城区), read at each report. It is posted on the main looper once
- * after startLocation() and then every option interval, unless the option asks for one fix only.
+ * 39.9042, 116.4074, 北京市东城区), read at each report; amap.errorCode other than 0 (no permission,
+ * no network) makes it a failed fix with that code at (0,0) and no address. It is posted on the
+ * main looper once after startLocation() and then every option interval, unless the option asks for
+ * one fix only.
  */
 package com.amap.api.location;
 
@@ -23,10 +25,11 @@ public class AMapLocationClient {
     private final Runnable mReport = new Runnable() {
         @Override
         public void run() {
-            AMapLocation location = new AMapLocation(
+            int errorCode = Integer.getInteger("amap.errorCode", 0);
+            AMapLocation location = errorCode != 0 ? new AMapLocation(0, 0, "", errorCode) : new AMapLocation(
                     Double.parseDouble(System.getProperty("amap.latitude", "39.9042")),
                     Double.parseDouble(System.getProperty("amap.longitude", "116.4074")),
-                    mOption.isNeedAddress() ? System.getProperty("amap.address", "北京市东城区") : "");
+                    mOption.isNeedAddress() ? System.getProperty("amap.address", "北京市东城区") : "", 0);
             if (!mOption.isOnceLocationLatest()) {
                 mHandler.postDelayed(this, mOption.getInterval());
             }

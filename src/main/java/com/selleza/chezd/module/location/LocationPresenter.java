@@ -133,7 +133,8 @@ public class LocationPresenter implements AMapLocationListener, PoiSearch.OnPoiS
 
     @Override
     public void onLocationChanged(AMapLocation loc) {
-        if (loc != null) {
+        // A failed attempt (error code other than 0) carries no position and is skipped.
+        if (loc != null && loc.getErrorCode() == 0) {
             String addr = loc.getAddress();
             double lon = loc.getLongitude();
             double lat = loc.getLatitude();

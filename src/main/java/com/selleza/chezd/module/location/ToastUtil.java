@@ -34,7 +34,9 @@ public class ToastUtil {
         v.setBackgroundColor(Color.BLACK);
         v.setPadding(10, 10, 10, 10);
         if (mToast != null) {
-            mHandler.postDelayed(mCancelRunnable, 0);
+            // 已有Toast时换上新内容，并重新计时
+            mHandler.removeCallbacks(mCancelRunnable);
+            ((TextView) mToast.getView()).setText(msg);
         } else {
             mToast = new Toast(mContext);
             mToast.setDuration(Toast.LENGTH_SHORT);

@@ -15,16 +15,19 @@ import static com.selleza.chezd.TestSupport.type;
 import static com.selleza.chezd.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.selleza.chezd.R;
 import com.selleza.chezd.TestSupport;
 import com.selleza.chezd.bean.Repair;
@@ -33,6 +36,7 @@ import com.selleza.chezd.bean.Supplier;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.index.view.DemandFragment;
 import com.selleza.chezd.module.index.view.MainActivity;
+import com.selleza.chezd.module.index.view.adapter.SupplierAdapter;
 import com.selleza.chezd.module.index.view.dialog.TakeOrderDialog;
 import com.selleza.chezd.module.location.LocationActivity;
 import com.selleza.chezd.module.need.view.CarSourceActivity;
@@ -49,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The demand page's three lists, the requirement screen and taking an order, as an owner. */
@@ -93,6 +98,7 @@ public class DemandScreenTest {
         click(main, R.id.iv_right);
         click(main, R.id.rl_type_2);
         waitFor(() -> rows(list).contains(at + 0));
+        settle();   // the type-2 repairs answer lands too, before the next type asks again
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             assertEquals(2, ((Requirement) list.getAdapter().getItem(i)).vehicleType);
         }
@@ -121,6 +127,24 @@ public class DemandScreenTest {
         waitFor(() -> shows(repairCar, "修车" + mobile));
         assertTrue(shows(repairCar, "搅拌车") && shows(repairCar, "品牌1") && shows(repairCar, "（1/5）"));
         assertImages(repairCar.findViewById(R.id.gridView), 1);
+    }
+
+    /** A row drawn for one supplier and reused for one with no avatar, name or place keeps nothing of the first. */
+    @Test
+    public void supplierRowReusedForASupplierWithMissingFieldsShowsNoneOfTheLast() {
+        MainActivity main = start(MainActivity.class);
+        ListView list = main.findViewById(R.id.listView);
+        Supplier full = new Supplier(), bare = new Supplier();
+        full.avatar = "http://images.example/a.png";
+        full.nickname = "车主甲";
+        full.location = "东城区";
+        SupplierAdapter adapter = new SupplierAdapter(main);
+        adapter.setData(new ArrayList<>(Arrays.asList(full, bare)), false);
+        View row = adapter.getView(0, null, list);
+        SimpleDraweeView avatar = row.findViewById(R.id.sdv_portrait);
+        assertTrue(shows(row, "车主甲") && shows(row, "东城区") && avatar.getController().toString().contains("a.png"));
+        assertSame(row, adapter.getView(1, row, list));
+        assertFalse(shows(row, "车主甲") || shows(row, "东城区") || avatar.getController().toString().contains("a.png"));
     }
 
     @Test

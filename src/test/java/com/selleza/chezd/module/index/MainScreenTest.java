@@ -7,9 +7,11 @@ import static com.selleza.chezd.TestSupport.shows;
 import static com.selleza.chezd.TestSupport.start;
 import static com.selleza.chezd.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import com.selleza.chezd.R;
 import com.selleza.chezd.TestSupport;
+import com.selleza.chezd.bean.News;
 import com.selleza.chezd.module.find.view.ForHelpActivity;
 import com.selleza.chezd.module.find.view.GasStationActivity;
 import com.selleza.chezd.module.find.view.RecruitActivity;
@@ -29,6 +32,7 @@ import com.selleza.chezd.module.find.view.SecondHandActivity;
 import com.selleza.chezd.module.find.view.TopicActivity;
 import com.selleza.chezd.module.index.view.MainActivity;
 import com.selleza.chezd.module.index.view.NewsActivity;
+import com.selleza.chezd.module.index.view.adapter.NewsPagerAdapter;
 import com.selleza.chezd.module.mine.view.AboutUsActivity;
 import com.selleza.chezd.module.mine.view.DealManageActivity;
 import com.selleza.chezd.module.mine.view.MyNewsActivity;
@@ -46,8 +50,12 @@ import com.selleza.chezd.module.user.view.MyselfActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The main screen: its four pages (demand, release, find, mine) and what each page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +90,25 @@ public class MainScreenTest {
         click(main, R.id.iv_right);
         assertEquals(View.GONE, main.findViewById(R.id.ll_car_type).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_tab).getVisibility());
+    }
+
+    /** The same news list given twice: its two pages share a newsID, and each gets a page of its own. */
+    @Test
+    public void newsPagerTakesTheSameListTwice() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        activity.setContentView(pager);   // a pager fills its pages only once attached
+        NewsPagerAdapter adapter = new NewsPagerAdapter(activity);
+        pager.setAdapter(adapter);
+        News news = new News();
+        news.newsID = 1;
+        ArrayList<News> list = new ArrayList<>(Collections.singletonList(news));
+        adapter.setData(list);
+        lay(pager);
+        adapter.setData(list);
+        lay(pager);
+        assertEquals(2, pager.getChildCount());
+        assertNotSame(pager.getChildAt(0), pager.getChildAt(1));
     }
 
     @Test
@@ -195,5 +222,11 @@ public class MainScreenTest {
         for (int i = 0; i < rows.length; i++) {
             assertEquals("row " + i, visible[i] ? View.VISIBLE : View.GONE, page.findViewById(rows[i]).getVisibility());
         }
+    }
+
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 400);
     }
 }

@@ -37,12 +37,20 @@ import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Repair;
 import com.selleza.chezd.bean.Requirement;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.bean.User;
+import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.http.ReqCallback;
 import com.selleza.chezd.module.find.model.DealModel;
 import com.selleza.chezd.module.find.model.JobModel;
+import com.selleza.chezd.module.find.presenter.AddTopicPresenter;
 import com.selleza.chezd.module.index.model.RepairModel;
 import com.selleza.chezd.module.index.model.RequirementModel;
+import com.selleza.chezd.module.mine.presenter.AddNewsPresenter;
+import com.selleza.chezd.module.mine.presenter.AddVehiclePresenter;
 import com.selleza.chezd.module.release.model.UploadModel;
+import com.selleza.chezd.module.release.presenter.ReleaseDealPresenter;
+import com.selleza.chezd.module.release.presenter.ReleaseRepairPresenter;
+import com.selleza.chezd.module.release.presenter.ReleaseUseCarPresenter;
 import com.selleza.chezd.module.release.view.ReleaseBuyActivity;
 import com.selleza.chezd.module.release.view.ReleaseRecruitActivity;
 import com.selleza.chezd.module.release.view.ReleaseRepairActivity;
@@ -52,7 +60,9 @@ import com.selleza.chezd.module.release.view.ReleaseUseCarActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +74,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -234,9 +247,76 @@ public class ReleaseScreensTest {
         String url = ((PhotoInfo) got.get().content).url;
         assertTrue(url, url.startsWith("http://images.example/"));
         assertArrayEquals(Files.readAllBytes(file.toPath()), fetch(url));
+
+        // an empty file fails at the upload itself: that failure reaches the error callback
+        File empty = photo("");
+        Files.write(empty.toPath(), new byte[0]);
+        AtomicReference<String> error = new AtomicReference<>();
+        new UploadModel(new BasePresenterImpl<BaseViewListener, Result<?>>(null) {
+            @Override
+            public void requestError(String message) {
+                error.set(message);
+            }
+        }).uploadPhoto(new PhotoInfo(Uri.fromFile(empty), empty.getPath()));
+        waitFor(() -> error.get() != null);
+        assertEquals("file or data size is zero", error.get());
+    }
+
+    /** Uploads that finish in another order than the photos were chosen in still post them in the chosen order. */
+    @Test
+    public void photosArePostedInTheChosenOrderWhicheverUploadFinishesFirst() {
+        UserCenter.getInstance().setUser(new User());   // logged out: the posts that follow are refused
+        assertChosenOrder(new AddTopicPresenter(null), AddTopicPresenter::postTopic, true);
+        assertChosenOrder(new AddNewsPresenter(null), AddNewsPresenter::postEnterpriseNews, true);
+        assertChosenOrder(new AddVehiclePresenter(null), AddVehiclePresenter::postVehicle, true);
+        assertChosenOrder(new ReleaseUseCarPresenter(null), ReleaseUseCarPresenter::postRequirement, false);
+        assertChosenOrder(new ReleaseDealPresenter(null), ReleaseDealPresenter::postDeal, false);
+        assertChosenOrder(new ReleaseRepairPresenter(null), ReleaseRepairPresenter::postRepair, false);
+    }
+
+    /** The camera's file survives the screen being recreated while the camera app is open. */
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedJoinsTheGrid() throws Exception {
+        ActivityController<ReleaseRepairActivity> controller = Robolectric.buildActivity(ReleaseRepairActivity.class).setup();
+        RecyclerView rv = grid(controller.get());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();   // the add tile
+        popup().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(photo("camera").toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertEquals("(1/5)", text(controller.get(), R.id.tv_photo_count));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private interface Post<P> {
+        void post(P presenter, Map<String, Object> params, ArrayList<PhotoInfo> photos);
+    }
+
+    /**
+     * Posts two photos (and the add tile) whose files are missing, so no upload starts, then reports
+     * the second photo's upload before the first one's, as UploadModel would: url filled in, status 1.
+     */
+    @SuppressWarnings("unchecked")
+    private static <P extends ReqCallback> void assertChosenOrder(P presenter, Post<P> post, boolean cover) {
+        PhotoInfo first = new PhotoInfo(null, "/missing/a.png"), second = new PhotoInfo(null, "/missing/b.png");
+        Map<String, Object> params = new HashMap<>();
+        post.post(presenter, params, new ArrayList<>(Arrays.asList(first, second, new PhotoInfo())));
+        for (PhotoInfo photo : new PhotoInfo[]{second, first}) {
+            photo.url = "http://images.example/" + photo.path.substring(9);
+            Result<PhotoInfo> result = new Result<>();
+            result.status = 1;
+            result.content = photo;
+            presenter.requestSuccess(result, "upload");
+        }
+        assertEquals("http://images.example/a.png|http://images.example/b.png", params.get("images").toString());
+        if (cover) {
+            assertEquals("http://images.example/a.png", params.get("cover"));
+        }
+    }
 
     private static RecyclerView grid(Activity a) {
         return laidOut(a.findViewById(R.id.rv_photo));

@@ -43,8 +43,11 @@ public class AddTopicPresenter extends BasePresenterImpl<AddTopicListener, Resul
             // The last entry of photoList is never uploaded; a list of one entry posts with no
             // images at all.
             mTotalPhotoCount = photoList.size() - 1;
-            for (int i = 0; i < mTotalPhotoCount; i++)
+            for (int i = 0; i < mTotalPhotoCount; i++) {
+                // Kept in the chosen order; the upload fills in url on this same PhotoInfo.
+                mPhotoList.add(photoList.get(i));
                 mUploadModel.uploadPhoto(photoList.get(i));
+            }
         }
         else
             mTopicModel.postTopic(params, "api/posts/post");
@@ -58,9 +61,6 @@ public class AddTopicPresenter extends BasePresenterImpl<AddTopicListener, Resul
             switch (reqType) {
                 case "upload":
                     mCurPhotoCount++;
-
-                    PhotoInfo photoInfo = (PhotoInfo)result.content;
-                    mPhotoList.add(photoInfo);
 
                     // The topic is posted only after every upload has succeeded; an upload with a
                     // null or failed result never counts.

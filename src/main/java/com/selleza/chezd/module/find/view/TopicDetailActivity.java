@@ -251,8 +251,11 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailList
     @Override
     public void onFavour() {
         Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show();
-        // Like onPostComment, this relies on mTopic from onGetTopic and updates the label locally.
-        mTopic.favour ++;
-        mTvFavour.setText("点赞（" + mTopic.favour + ")");
+        // The label is updated locally from mTopic; before onGetTopic has set it, the count comes
+        // with the topic.
+        if (mTopic != null) {
+            mTopic.favour ++;
+            mTvFavour.setText("点赞（" + mTopic.favour + ")");
+        }
     }
 }

@@ -33,6 +33,8 @@ public class AddNewsPresenter extends BasePresenterImpl<AddNewsListener, Result<
         if (photos != null && photos.size() > 1) {
             mTotalPhotoCount = photos.size() - 1;
             for (int i = 0; i < mTotalPhotoCount; i++) {
+                // Kept in the chosen order; the upload fills in url on this same PhotoInfo.
+                mPhotoList.add(photos.get(i));
                 mUploadModel.uploadPhoto(photos.get(i));
             }
         } else {
@@ -50,8 +52,6 @@ public class AddNewsPresenter extends BasePresenterImpl<AddNewsListener, Result<
                     break;
                 case "upload":
                     mCurPhotoCount++;
-                    PhotoInfo photoInfo = (PhotoInfo) result.content;
-                    mPhotoList.add(photoInfo);
                     if (mCurPhotoCount == mTotalPhotoCount) {
                         StringBuffer images = new StringBuffer(mPhotoList.get(0).url);
                         mParams.put("cover", images.toString());

@@ -33,6 +33,8 @@ public class AddVehiclePresenter extends BasePresenterImpl<AddVehicleListener, R
         if (photos != null && photos.size() > 1) {
             mTotalPhotoCount = photos.size() - 1;
             for (int i = 0; i < mTotalPhotoCount; i++) {
+                // Kept in the chosen order; the upload fills in url on this same PhotoInfo.
+                mPhotoList.add(photos.get(i));
                 mUploadModel.uploadPhoto(photos.get(i));
             }
         } else {
@@ -50,8 +52,6 @@ public class AddVehiclePresenter extends BasePresenterImpl<AddVehicleListener, R
                     break;
                 case "upload":
                     mCurPhotoCount++;
-                    PhotoInfo photoInfo = (PhotoInfo) result.content;
-                    mPhotoList.add(photoInfo);
                     if (mCurPhotoCount == mTotalPhotoCount) {
                         StringBuffer images = new StringBuffer(mPhotoList.get(0).url);
                         mParams.put("cover", images.toString());

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -193,6 +194,21 @@ public class AddNewsActivity extends BaseActivity
     }
 
 
+
+    /**
+     * 拍照时界面可能被回收，保存拍照文件，重建后拍照结果仍能读到
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", mCurrentPhotoFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -165,6 +166,7 @@ public class AddVehicleActivity extends BaseActivity
             // Converts the label shown in each selector into the value sent with the request.
             params.put("type", TypeManager.getInstance().getVehicleType(mTvCarType.getText().toString()));
             params.put("brand", TypeManager.getInstance().getBrand(mTvBrand.getText().toString()));
+            params.put("driver_id", mDriver.driverID);
             params.put("license", mEdtLicense.getText().toString());
             // "cover" and "images" are sent empty. The photo list goes to the presenter separately
             // and still ends with the empty add slot.
@@ -265,6 +267,21 @@ public class AddVehicleActivity extends BaseActivity
     }
 
 
+    /**
+     * 拍照时界面可能被回收，保存拍照文件，重建后拍照结果仍能读到
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", mCurrentPhotoFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoFile = (File) savedInstanceState.getSerializable("photoFile");
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) {
@@ -282,8 +299,9 @@ public class AddVehicleActivity extends BaseActivity
                 // Reads the "driver" extra. If the extras or the driver are missing, the previous
                 // selection is kept.
                 if (data != null && data.getExtras() != null) {
-                    mDriver = (Driver) data.getExtras().get("driver");
-                    if (mDriver != null) {
+                    Driver driver = (Driver) data.getExtras().get("driver");
+                    if (driver != null) {
+                        mDriver = driver;
                         mTvDriver.setText(mDriver.getName());
                     }
                 }

@@ -89,6 +89,14 @@ public class UploadModel extends BaseModel {
                     new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject res) {
+                            // A failed upload (network error, rejected token) has no res; it is
+                            // reported as an error.
+                            if (!info.isOK()) {
+                                if (mCallback != null) {
+                                    mCallback.requestError(info.error);
+                                }
+                                return;
+                            }
                             // The result is built locally with status 1, and its content is the
                             // same PhotoInfo with url filled in.
                             Result<PhotoInfo> result = new Result<>();

@@ -42,6 +42,8 @@ public class ReleaseDealPresenter extends BasePresenterImpl<ReleaseDealListener,
         if (photoList != null && photoList.size() > 1) {
             mTotalPhotoCount = photoList.size() - 1;
             for (int i = 0; i < mTotalPhotoCount; i++) {
+                // Kept in the chosen order; the upload fills in url on this same PhotoInfo.
+                mPhotoList.add(photoList.get(i));
                 mUploadModel.uploadPhoto(photoList.get(i));
             }
         }else {
@@ -60,9 +62,7 @@ public class ReleaseDealPresenter extends BasePresenterImpl<ReleaseDealListener,
                 case "upload":
                     // Counts successful uploads only.
                     mCurPhotoCount++;
-                    PhotoInfo photoInfo = (PhotoInfo) result.content;
-                    mPhotoList.add(photoInfo);
-                    // When every upload is in, URLs are joined with "|" in finishing order and
+                    // When every upload is in, URLs are joined with "|" in the chosen order and
                     // sent under "images". For example, three photos give "a|b|c".
                     if (mCurPhotoCount == mTotalPhotoCount) {
                         StringBuffer images = new StringBuffer(mPhotoList.get(0).url);

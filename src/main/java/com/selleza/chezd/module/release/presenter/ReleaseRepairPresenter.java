@@ -42,6 +42,8 @@ public class ReleaseRepairPresenter extends BasePresenterImpl<ReleaseRepairListe
         if (photoList != null && photoList.size() > 1) {
             mTotalPhotoCount = photoList.size() - 1;
             for (int i = 0; i < mTotalPhotoCount; i++) {
+                // Kept in the chosen order; the upload fills in url on this same PhotoInfo.
+                mPhotoList.add(photoList.get(i));
                 mUploadModel.uploadPhoto(photoList.get(i));
             }
         }else {
@@ -60,9 +62,7 @@ public class ReleaseRepairPresenter extends BasePresenterImpl<ReleaseRepairListe
                 case "upload":
                     // Counts successful uploads only.
                     mCurPhotoCount++;
-                    PhotoInfo photoInfo = (PhotoInfo) result.content;
-                    mPhotoList.add(photoInfo);
-                    // After the last upload, URLs are joined with "|" in finishing order and put
+                    // After the last upload, URLs are joined with "|" in the chosen order and put
                     // under "images". Two photos give "a|b".
                     if (mCurPhotoCount == mTotalPhotoCount) {
                         StringBuffer images = new StringBuffer(mPhotoList.get(0).url);

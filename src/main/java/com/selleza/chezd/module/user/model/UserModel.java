@@ -129,7 +129,7 @@ public class UserModel extends BaseModel {
                     @Override
                     public void onError(Throwable e) {
                         if (mCallback != null) {
-                            mCallback.requestError(e.toString());
+                            mCallback.requestError(e.toString(), reqType);
                         }
                     }
 
@@ -141,6 +141,8 @@ public class UserModel extends BaseModel {
                             if (mCallback != null) {
                                 mCallback.requestSuccess(result, reqType);
                             }
+                        } else if (mCallback != null) {
+                            mCallback.requestError(result == null ? null : result.message, reqType);
                         }
                     }
                 });

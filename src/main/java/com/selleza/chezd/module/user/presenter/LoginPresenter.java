@@ -52,7 +52,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
      * 提交极验证验证结果
      */
     public void requestCaptchaVerify(String geetestChallenge, String geetestValidate, String geetestSeccode) {
-        mUserModel.requestCaptchaVerify(geetestChallenge, geetestValidate, geetestSeccode, "api/captcha/start");
+        mUserModel.requestCaptchaVerify(geetestChallenge, geetestValidate, geetestSeccode, "api/captcha/verify");
     }
 
     /**

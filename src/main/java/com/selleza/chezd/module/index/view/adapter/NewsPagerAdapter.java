@@ -49,9 +49,9 @@ public class NewsPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         // Pages are tagged with their newsID, and the container is searched for that tag before a
-        // new page is inflated.
+        // new page is inflated; a page found there is already attached, so it is not used again.
         View view = container.findViewWithTag(mNewsList.get(position).newsID);
-        if (null == view) {
+        if (null == view || null != view.getParent()) {
             view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.item_vp_news, null);
             view.setTag(mNewsList.get(position).newsID);
         }

@@ -46,17 +46,12 @@ public class SupplierAdapter extends BaseListAdapter<Supplier> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        if (mData.get(position).avatar != null) {
-            holder.sdvPortrait.setImageURI(Uri.parse(mData.get(position).avatar));
-        }
-        if (mData.get(position).nickname != null) {
-            holder.tvName.setText(mData.get(position).nickname);
-        }
+        // Every field is written, empty when missing, so a reused row keeps nothing of the last one.
+        holder.sdvPortrait.setImageURI(Uri.parse(mData.get(position).getAvatar()));
+        holder.tvName.setText(mData.get(position).getNickName());
         // Always written, so a count of zero still shows; e.g. orders 3 gives "已结单（3)".
         holder.tvOrderCount.setText("已结单（" + mData.get(position).orders + ")");
-        if (mData.get(position).location != null) {
-            holder.tvAddress.setText(mData.get(position).location);
-        }
+        holder.tvAddress.setText(mData.get(position).getAddress());
         return view;
     }
 
