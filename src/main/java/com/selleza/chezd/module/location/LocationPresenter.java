@@ -16,8 +16,8 @@ import com.selleza.chezd.util.StringUtils;
 import java.util.ArrayList;
 
 /**
- * Takes continuous location fixes and runs one nearby POI search after the first fix that follows
- * each doSearchQuery call.
+ * Takes continuous location fixes and runs one nearby POI search after the first good fix that
+ * follows each doSearchQuery call.
  */
 public class LocationPresenter implements AMapLocationListener, PoiSearch.OnPoiSearchListener {
     private Context mContext;
