@@ -41,16 +41,16 @@ public class BasePresenterImpl<V extends BaseViewListener, T> implements BasePre
     }
 
     @Override
-    public void requestError(String errorCode) {
+    public void requestError(String message) {
         if (mView != null) {
             mView.hideProgress();
-            mView.toast(errorCode);
+            mView.toast(message);
         }
     }
 
     @Override
-    public void requestError(String errorCode, String errorMsg) {
-        requestError(errorCode);
+    public void requestError(String message, String reqType) {
+        requestError(message);
     }
 
     /**
@@ -64,17 +64,17 @@ public class BasePresenterImpl<V extends BaseViewListener, T> implements BasePre
     }
 
     @Override
-    public void requestSuccess(T data, String errorCode) {
+    public void requestSuccess(T data, String reqType) {
 
     }
 
     @Override
-    public void requestSuccess(T data, String errorCode, boolean hasMore) {
+    public void requestSuccess(T data, String reqType, boolean isMore) {
 
     }
 
     @Override
-    public void requestSuccess(T data, String errorCode, int count) {
+    public void requestSuccess(T data, String reqType, int method) {
 
     }
 }

@@ -35,18 +35,18 @@ public class UserInfo {
      * none of them.
      */
     public boolean isBoss() {
-        return group_id == 2;
+        return group_id == TypeManager.GT_BOSS;
     }
 
     public boolean isOwner() {
-        return group_id == 3;
+        return group_id == TypeManager.GT_OWNER;
     }
 
     public boolean isDriver() {
-        return group_id == 4;
+        return group_id == TypeManager.GT_DRIVER;
     }
 
     public boolean isNeeder() {
-        return group_id == 5;
+        return group_id == TypeManager.GT_NEEDER;
     }
 }

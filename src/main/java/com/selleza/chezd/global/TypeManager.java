@@ -46,10 +46,10 @@ public class TypeManager {
 
         // 添加群组
         mGroupArray = new SparseArray<>();
-        mGroupArray.put(2, "[企业主]");
-        mGroupArray.put(3, "[车主]");
-        mGroupArray.put(4, "[司机]");
-        mGroupArray.put(5, "[需求方]");
+        mGroupArray.put(GT_BOSS, "[企业主]");
+        mGroupArray.put(GT_OWNER, "[车主]");
+        mGroupArray.put(GT_DRIVER, "[司机]");
+        mGroupArray.put(GT_NEEDER, "[需求方]");
 
         // 品牌类型
         mBrandArray = new SparseArray<>();
@@ -198,13 +198,13 @@ public class TypeManager {
 
     /**
      * 获取需求订单状态
-     * @param orderStatus
+     * @param needStatus
      * @return
      */
-    public String getNeedStatus(int orderStatus) {
+    public String getNeedStatus(int needStatus) {
         String str = "";
         if (mNeedStatusArray != null) {
-            str = mNeedStatusArray.get(orderStatus);
+            str = mNeedStatusArray.get(needStatus);
         }
 
         if (StringUtils.isEmpty(str)) {
@@ -232,13 +232,13 @@ public class TypeManager {
 
     /**
      * 获取外发状态
-     * @param orderStatus
+     * @param outStatus
      * @return
      */
-    public String getOutStatus(int orderStatus) {
+    public String getOutStatus(int outStatus) {
         String str = "";
         if (mOutStatusArray != null) {
-            str = mOutStatusArray.get(orderStatus);
+            str = mOutStatusArray.get(outStatus);
         }
 
         if (StringUtils.isEmpty(str)) {

@@ -9,15 +9,15 @@ public interface ReqCallback<T> {
 
     void requestComplete();
 
-    void requestError(String errorCode);
+    void requestError(String message);
 
-    void requestError(String errorCode, String errorMsg);
+    void requestError(String message, String reqType);
 
     void requestSuccess(T data);
 
-    void requestSuccess(T data, String errorCode);
+    void requestSuccess(T data, String reqType);
 
-    void requestSuccess(T data, String errorCode, boolean hasMore);
+    void requestSuccess(T data, String reqType, boolean isMore);
 
-    void requestSuccess(T data, String errorCode, int count);
+    void requestSuccess(T data, String reqType, int method);
 }

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.selleza.chezd.global.App;
+import com.selleza.chezd.global.RequestCode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +28,7 @@ public class PhotoUtil {
     public static void getImageFromAlbum(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        activity.startActivityForResult(intent, 0);
+        activity.startActivityForResult(intent, RequestCode.PICK_IMAGE);
     }
 
     /**
@@ -48,7 +49,7 @@ public class PhotoUtil {
     public static void getImageFromCamera(Activity activity, File file) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, RequestCode.CAPTURE_CAMERA);
     }
 
     /**

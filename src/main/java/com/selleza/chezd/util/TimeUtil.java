@@ -35,8 +35,7 @@ public class TimeUtil {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The timestamp is in seconds. The result uses the device time zone, so 0 gives
         // "1970-01-01 08:00" under GMT+8.
-        String day = simpleDateFormat.format(new Date(timeStamp * 1000));
-        return day;
+        return simpleDateFormat.format(new Date(timeStamp * 1000));
     }
 
     public static String parseYear(String date) {

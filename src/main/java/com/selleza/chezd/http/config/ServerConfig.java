@@ -53,7 +53,6 @@ public class ServerConfig {
                         }
                         break;
                     case XmlPullParser.END_TAG:
-                        String tagName = pullParser.getName();
                         break;
                     default:
                         break;
