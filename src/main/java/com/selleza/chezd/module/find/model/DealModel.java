@@ -18,13 +18,13 @@ public class DealModel extends BaseModel {
         super(reqCallback);
     }
 
-    public Subscription requestDeals(int type, int page, String reqTag, boolean isTrue) {
+    public Subscription requestDeals(int type, int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(DealService.class)
                 .getDeals(UserCenter.getInstance().getXApiKey(), type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 
     public Subscription requestDeal(long dealId, String reqTag) {
@@ -45,12 +45,12 @@ public class DealModel extends BaseModel {
                 .subscribe(new BaseSubscriber(reqTag, true));
     }
 
-    public Subscription requestUserDeals(int type, int page, String reqTag, boolean isTrue) {
+    public Subscription requestUserDeals(int type, int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(DealService.class)
                 .getUserDeals(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 }

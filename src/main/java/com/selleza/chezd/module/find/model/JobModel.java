@@ -18,13 +18,13 @@ public class JobModel extends BaseModel {
         super(reqCallback);
     }
 
-    public Subscription requestJobs(int page, String reqTag, boolean isTrue) {
+    public Subscription requestJobs(int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(JobService.class)
                 .getJobs(UserCenter.getInstance().getXApiKey(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 
     public Subscription requestJob(long jobId, String reqTag) {
@@ -45,12 +45,12 @@ public class JobModel extends BaseModel {
                 .subscribe(new BaseSubscriber(reqTag, true));
     }
 
-    public Subscription requestUserJobs(int page, String reqTag, boolean isTrue) {
+    public Subscription requestUserJobs(int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(JobService.class)
                 .getUserJobs(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 }

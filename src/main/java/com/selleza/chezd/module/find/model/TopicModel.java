@@ -17,22 +17,22 @@ public class TopicModel extends BaseModel {
         super(reqCallback);
     }
 
-    public Subscription requestTopics(int page, String reqTag, boolean isTrue) {
+    public Subscription requestTopics(int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(TopicService.class)
                 .getTopics(UserCenter.getInstance().getXApiKey(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 
-    public Subscription requestUserTopics(int page, String reqTag, boolean isTrue) {
+    public Subscription requestUserTopics(int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(TopicService.class)
                 .getUserTopics(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 
     public Subscription requestTopic(long postId, String reqTag) {
@@ -44,13 +44,13 @@ public class TopicModel extends BaseModel {
                 .subscribe(new BaseSubscriber(reqTag, false));
     }
 
-    public Subscription requestComments(long postId, int page, String reqTag, boolean isTrue) {
+    public Subscription requestComments(long postId, int page, String reqTag, boolean isMore) {
         return HttpManager.getInstance("http://api-server.example:8088")
                 .getService(TopicService.class)
                 .getComment(UserCenter.getInstance().getXApiKey(), postId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqTag, isTrue));
+                .subscribe(new BaseSubscriber(reqTag, isMore));
     }
 
     public Subscription postComment(Map<String, Object> params, String reqTag) {

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.find.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.TopicModel;
 import com.selleza.chezd.module.find.view.listener.AddTopicListener;
 import com.selleza.chezd.module.release.model.UploadModel;
@@ -50,7 +51,7 @@ public class AddTopicPresenter extends BasePresenterImpl<AddTopicListener, Resul
             }
         }
         else
-            mTopicModel.postTopic(params, "api/posts/post");
+            mTopicModel.postTopic(params, ReqType.TOPIC);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class AddTopicPresenter extends BasePresenterImpl<AddTopicListener, Resul
 
         if (result != null && result.isSuccess())
             switch (reqType) {
-                case "upload":
+                case ReqType.UPLOAD:
                     mCurPhotoCount++;
 
                     // The topic is posted only after every upload has succeeded; an upload with a
@@ -77,10 +78,10 @@ public class AddTopicPresenter extends BasePresenterImpl<AddTopicListener, Resul
 
                         mParams.put("images", images);
 
-                        mTopicModel.postTopic(mParams, "api/posts/post");
+                        mTopicModel.postTopic(mParams, ReqType.TOPIC);
                     }
                     break;
-                case "api/posts/post":
+                case ReqType.TOPIC:
                     mView.onAddTopic();
                     break;
             }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.find.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.view.listener.ForHelpListener;
 import com.selleza.chezd.module.index.model.HelpModel;
 
@@ -27,7 +28,7 @@ public class ForHelpPresenter extends BasePresenterImpl<ForHelpListener, Result<
 
         // Post-increment: a refresh asks for page 1 and leaves 2 for the next load-more. The page
         // advances even if the request fails.
-        mHelpModel.requestHelps(mHelpPage++, "api/helps", isMore);
+        mHelpModel.requestHelps(mHelpPage++, ReqType.HELPS, isMore);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class ForHelpPresenter extends BasePresenterImpl<ForHelpListener, Result<
         // Null or failed results reach no view callback.
         if (result != null && result.isSuccess())
             switch (reqType) {
-                case "api/helps":
+                case ReqType.HELPS:
                     mView.onGetHelps((ArrayList)result.content, isMore);
                     break;
             }

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.find.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Job;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.JobModel;
 import com.selleza.chezd.module.find.view.listener.RecruitDetailListener;
 
@@ -18,7 +19,7 @@ public class RecruitDetailPresenter extends BasePresenterImpl<RecruitDetailListe
     /**
      * 获取招聘内容
      */
-    public void requestJob(long jobId) { mJobModel.requestJob(jobId, "api/jobs/job"); }
+    public void requestJob(long jobId) { mJobModel.requestJob(jobId, ReqType.JOB); }
 
     @Override
     public void requestSuccess(Result result, String reqType) {
@@ -28,7 +29,7 @@ public class RecruitDetailPresenter extends BasePresenterImpl<RecruitDetailListe
             switch (reqType) {
                 // Must match the reqType passed in requestJob, or the job never reaches the view.
                 // Null or failed results are dropped.
-                case "api/jobs/job":
+                case ReqType.JOB:
                     mView.onGetJob((Job)result.content);
                     break;
             }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.find.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.JobModel;
 import com.selleza.chezd.module.find.view.listener.RecruitListener;
 
@@ -27,7 +28,7 @@ public class RecruitPresenter extends BasePresenterImpl<RecruitListener, Result<
 
         // Post-increment: a refresh sends page 1 and leaves 2 for the next load-more; the page
         // advances whether or not the request succeeds.
-        mJobModel.requestJobs(mJobPage++, "api/jobs", isMore);
+        mJobModel.requestJobs(mJobPage++, ReqType.JOBS, isMore);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class RecruitPresenter extends BasePresenterImpl<RecruitListener, Result<
         if (result != null && result.isSuccess())
             switch (reqType) {
                 // Must match the reqType passed in requestJobs.
-                case "api/jobs":
+                case ReqType.JOBS:
                     mView.onGetJobs((ArrayList)result.content, isMore);
                     break;
             }

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.find.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Deal;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.DealModel;
 import com.selleza.chezd.module.find.view.listener.SendHandDetailListener;
 
@@ -15,7 +16,7 @@ public class SendHandDetailPresenter extends BasePresenterImpl<SendHandDetailLis
     /**
      * 获取二手交易详情
      */
-    public void requestDeal(long dealId) { mDealModel.requestDeal(dealId, "api/deals/deal"); }
+    public void requestDeal(long dealId) { mDealModel.requestDeal(dealId, ReqType.DEAL); }
 
     /**
      * The three-argument callback is the one overridden here; isMore plays no part in routing.
@@ -28,7 +29,7 @@ public class SendHandDetailPresenter extends BasePresenterImpl<SendHandDetailLis
             switch (reqType) {
                 // Must match the reqType passed in requestDeal, or the deal never reaches the
                 // view. Null or failed results are dropped.
-                case "api/deals/deal":
+                case ReqType.DEAL:
                     mView.onGetDeal((Deal)result.content);
                     break;
             }

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.find.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Deal;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.DealModel;
 import com.selleza.chezd.module.find.view.listener.SendHandListener;
 
@@ -31,7 +32,7 @@ public class SendHandPresenter extends BasePresenterImpl<SendHandListener, Resul
         if (!isMore)
             mBuyPage = 1;
 
-        mDealModel.requestDeals(2, mBuyPage++, "api/deals", isMore);
+        mDealModel.requestDeals(Deal.DEAL_BUY, mBuyPage++, ReqType.DEALS, isMore);
     }
 
     /**
@@ -41,7 +42,7 @@ public class SendHandPresenter extends BasePresenterImpl<SendHandListener, Resul
         if (!isMore)
             mSellPage = 1;
 
-        mDealModel.requestDeals(1, mSellPage++, "api/deals", isMore);
+        mDealModel.requestDeals(Deal.DEAL_SELL, mSellPage++, ReqType.DEALS, isMore);
     }
 
     @Override
@@ -50,16 +51,16 @@ public class SendHandPresenter extends BasePresenterImpl<SendHandListener, Resul
 
         if (result != null && result.isSuccess())
             switch (reqType) {
-                case "api/deals":
+                case ReqType.DEALS:
                     ArrayList<Deal> dealList = (ArrayList<Deal>)result.content;
 
                     // Both lists share reqType "api/deals", so the first item's type routes the
                     // list: 2 to buy, 1 to sell, as in requestDeals. An empty or null list reaches
                     // neither callback.
                     if (dealList != null && dealList.size() > 0)
-                    if (dealList.get(0).type == 2)
+                    if (dealList.get(0).type == Deal.DEAL_BUY)
                         mView.onGetBuyDeals(dealList, isMore);
-                    else if (dealList.get(0).type == 1)
+                    else if (dealList.get(0).type == Deal.DEAL_SELL)
                         mView.onGetSellDeals(dealList, isMore);
                     break;
             }

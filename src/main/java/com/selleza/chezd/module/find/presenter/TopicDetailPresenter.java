@@ -4,6 +4,7 @@ import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.bean.Topic;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.TopicModel;
 import com.selleza.chezd.module.find.view.listener.TopicDetailListener;
 
@@ -30,7 +31,7 @@ public class TopicDetailPresenter extends BasePresenterImpl<TopicDetailListener,
      * 获取话题内容
      */
     public void requestTopic(long postId) {
-        mTopicModel.requestTopic(postId, "api/posts/post");
+        mTopicModel.requestTopic(postId, ReqType.TOPIC);
     }
 
     /**
@@ -40,7 +41,7 @@ public class TopicDetailPresenter extends BasePresenterImpl<TopicDetailListener,
         if (!isMore)
             mCommentPage = 1;
 
-        mTopicModel.requestComments(postId, mCommentPage++, "api/comments/post", isMore);
+        mTopicModel.requestComments(postId, mCommentPage++, ReqType.GET_COMMENT, isMore);
     }
 
     /**
@@ -54,7 +55,7 @@ public class TopicDetailPresenter extends BasePresenterImpl<TopicDetailListener,
         params.put("comment_id", commentId);
         params.put("content", content);
 
-        mTopicModel.postComment(params, "api/comments/comment");
+        mTopicModel.postComment(params, ReqType.POST_COMMENT);
     }
 
     /**
@@ -65,7 +66,7 @@ public class TopicDetailPresenter extends BasePresenterImpl<TopicDetailListener,
         params.put("user_id", UserCenter.getInstance().getUID());
         params.put("post_id", postId);
 
-        mTopicModel.postFavour(params, "api/favours/favour");
+        mTopicModel.postFavour(params, ReqType.FAVOUR);
     }
 
     @Override
@@ -76,16 +77,16 @@ public class TopicDetailPresenter extends BasePresenterImpl<TopicDetailListener,
         // callback, so onPostComment and onFavour follow only a successful post.
         if (result != null && result.isSuccess())
             switch (reqType) {
-                case "api/posts/post":
+                case ReqType.TOPIC:
                     mView.onGetTopic((Topic)result.content);
                     break;
-                case "api/comments/post":
+                case ReqType.GET_COMMENT:
                     mView.onGetComments((ArrayList)result.content, isMore);
                     break;
-                case "api/comments/comment":
+                case ReqType.POST_COMMENT:
                     mView.onPostComment();
                     break;
-                case "api/favours/favour":
+                case ReqType.FAVOUR:
                     mView.onFavour();
                     break;
             }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.find.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.TopicModel;
 import com.selleza.chezd.module.find.view.listener.TopicListener;
 
@@ -30,7 +31,7 @@ public class TopicPresenter extends BasePresenterImpl<TopicListener, Result<?>> 
         if (!isMore)
             mTopicPage = 1;
 
-        mTopicModel.requestTopics(mTopicPage++, "api/posts", isMore);
+        mTopicModel.requestTopics(mTopicPage++, ReqType.TOPICS, isMore);
     }
 
     /**
@@ -40,7 +41,7 @@ public class TopicPresenter extends BasePresenterImpl<TopicListener, Result<?>> 
         if (!isMore)
             mUserTopicPage = 1;
 
-        mTopicModel.requestUserTopics(mUserTopicPage++, "api/posts/user", isMore);
+        mTopicModel.requestUserTopics(mUserTopicPage++, ReqType.USER_TOPICS, isMore);
     }
 
     @Override
@@ -51,10 +52,10 @@ public class TopicPresenter extends BasePresenterImpl<TopicListener, Result<?>> 
         // apart; null or failed results are dropped.
         if (result != null && result.isSuccess())
             switch (reqType) {
-                case "api/posts":
+                case ReqType.TOPICS:
                     mView.onGetTopics((ArrayList)result.content, isMore);
                     break;
-                case "api/posts/user":
+                case ReqType.USER_TOPICS:
                     mView.onGetUserTopics((ArrayList)result.content, isMore);
                     break;
             }

@@ -23,6 +23,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.find.presenter.AddTopicPresenter;
 import com.selleza.chezd.module.find.view.listener.AddTopicListener;
@@ -51,8 +52,8 @@ public class AddTopicActivity extends BaseActivity implements AddTopicListener,
      * Request codes that onActivityResult uses to tell an album pick from a camera shot. The
      * pickers started through PhotoUtil must report these same values.
      */
-    private static final int REQUEST_LOCAL_PHOTO = 0;
-    private static final int REQUEST_TAKE_PHOTO = 1;
+    private static final int REQUEST_LOCAL_PHOTO = RequestCode.PICK_IMAGE;
+    private static final int REQUEST_TAKE_PHOTO = RequestCode.CAPTURE_CAMERA;
     @Bind(R.id.tv_title)
     TextView mTvTitle;
     @Bind(R.id.iv_right)

@@ -14,6 +14,7 @@ import com.amap.api.services.core.PoiItem;
 import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.view.adapter.NearStationAdapter;
 import com.selleza.chezd.module.location.LocationPresenter;
 import com.selleza.chezd.module.location.PoiAroundSearchActivity;
@@ -104,11 +105,11 @@ public class GasStationActivity extends BaseActivity {
         Intent intent = new Intent();
         // Coordinates are added only for a tapped station.
         if (item != null) {
-            intent.putExtra("latitude", item.getLatLonPoint().getLatitude());
-            intent.putExtra("longitude", item.getLatLonPoint().getLongitude());
+            intent.putExtra(ExtraName.LATITUDE, item.getLatLonPoint().getLatitude());
+            intent.putExtra(ExtraName.LONGITUDE, item.getLatLonPoint().getLongitude());
         }
-        intent.putExtra("keyword", mKeyWord);
-        intent.putExtra("search_type", mType);
+        intent.putExtra(ExtraName.KEYWORD, mKeyWord);
+        intent.putExtra(ExtraName.SEARCH_TYPE, mType);
         intent.setClass(mContext, PoiAroundSearchActivity.class);
         mContext.startActivity(intent);
     }

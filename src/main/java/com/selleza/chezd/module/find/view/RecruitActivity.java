@@ -13,6 +13,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Job;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.presenter.RecruitPresenter;
 import com.selleza.chezd.module.find.view.adapter.RecruitAdapter;
 import com.selleza.chezd.module.find.view.listener.RecruitListener;
@@ -51,7 +52,7 @@ public class RecruitActivity extends BaseActivity implements RecruitListener {
                 Intent intent = new Intent();
                 // RecruitDetailActivity reads this with getLongExtra under the same key. The key
                 // and the long type of getItemId must match, or the detail screen gets 0.
-                intent.putExtra("jobId", mAdapter.getItemId(position));
+                intent.putExtra(ExtraName.JOB_ID, mAdapter.getItemId(position));
                 intent.setClass(mContext, RecruitDetailActivity.class);
                 startActivity(intent);
             }

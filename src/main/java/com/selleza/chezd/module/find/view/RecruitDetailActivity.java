@@ -12,6 +12,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Job;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.presenter.RecruitDetailPresenter;
 import com.selleza.chezd.module.find.view.listener.RecruitDetailListener;
 
@@ -47,7 +48,7 @@ public class RecruitDetailActivity extends BaseActivity implements RecruitDetail
         mTvTitle.setText("招聘详情");
         // Falls back to 0 when no jobId extra is present, and that 0 is still passed to
         // requestJob.
-        long jobId = getIntent().getLongExtra("jobId", 0);
+        long jobId = getIntent().getLongExtra(ExtraName.JOB_ID, 0);
         mPresenter = new RecruitDetailPresenter(this);
         ((RecruitDetailPresenter) mPresenter).requestJob(jobId);
     }

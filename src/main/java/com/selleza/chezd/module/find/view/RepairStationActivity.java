@@ -14,6 +14,7 @@ import com.amap.api.services.core.PoiItem;
 import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.view.adapter.NearStationAdapter;
 import com.selleza.chezd.module.location.LocationPresenter;
 import com.selleza.chezd.module.location.PoiAroundSearchActivity;
@@ -113,11 +114,11 @@ public class RepairStationActivity extends BaseActivity {
         // Coordinates are sent only for a tapped station. Without them the extras hold only the
         // search terms.
         if (poiItem != null) {
-            intent.putExtra("latitude", poiItem.getLatLonPoint().getLatitude());
-            intent.putExtra("longitude", poiItem.getLatLonPoint().getLongitude());
+            intent.putExtra(ExtraName.LATITUDE, poiItem.getLatLonPoint().getLatitude());
+            intent.putExtra(ExtraName.LONGITUDE, poiItem.getLatLonPoint().getLongitude());
         }
-        intent.putExtra("keyword", mKeyWord);
-        intent.putExtra("search_type", mType);
+        intent.putExtra(ExtraName.KEYWORD, mKeyWord);
+        intent.putExtra(ExtraName.SEARCH_TYPE, mType);
 
         intent.setClass(mContext, PoiAroundSearchActivity.class);
         mContext.startActivity(intent);

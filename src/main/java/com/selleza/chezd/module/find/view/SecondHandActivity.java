@@ -14,6 +14,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Deal;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.presenter.SendHandPresenter;
 import com.selleza.chezd.module.find.view.adapter.SendHandBuyAdapter;
 import com.selleza.chezd.module.find.view.adapter.SendHandSellAdapter;
@@ -67,10 +68,10 @@ public class SecondHandActivity extends BaseActivity implements SendHandListener
                 // The id goes out as a long under "dealId", and both detail screens read it back
                 // with a default of 0.
                 if (currTab == 0){
-                    intent.putExtra("dealId",mSellAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.DEAL_ID,mSellAdapter.getItemId(position));
                     intent.setClass(mContext,SecondHandSellActivity.class);
                 }else{
-                    intent.putExtra("dealId",mBuyAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.DEAL_ID,mBuyAdapter.getItemId(position));
                     intent.setClass(mContext,SecondHandBuyActivity.class);
                 }
                 startActivity(intent);

@@ -12,6 +12,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Deal;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.presenter.SendHandDetailPresenter;
 import com.selleza.chezd.module.find.view.listener.SendHandDetailListener;
 
@@ -45,7 +46,7 @@ public class SecondHandBuyActivity extends BaseActivity implements SendHandDetai
     public void initView() {
         mTvTitle.setText("车辆求购");
         // A missing extra yields 0, and that value is still sent to the presenter.
-        long dealId = getIntent().getLongExtra("dealId",0);
+        long dealId = getIntent().getLongExtra(ExtraName.DEAL_ID,0);
         mPresenter = new SendHandDetailPresenter(this);
         ((SendHandDetailPresenter)mPresenter).requestDeal(dealId);
     }

@@ -15,6 +15,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Deal;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.presenter.SendHandDetailPresenter;
 import com.selleza.chezd.module.find.view.listener.SendHandDetailListener;
 import com.selleza.chezd.module.need.view.adapter.ImageGridAdapter;
@@ -74,7 +75,7 @@ public class SecondHandSellActivity extends BaseActivity implements SendHandDeta
         mAdapter = new ImageGridAdapter(this);
         mGridView.setAdapter(mAdapter);
 
-        long dealId = getIntent().getLongExtra("dealId", 0);
+        long dealId = getIntent().getLongExtra(ExtraName.DEAL_ID, 0);
         mPresenter = new SendHandDetailPresenter(this);
         ((SendHandDetailPresenter) mPresenter).requestDeal(dealId);
     }

@@ -15,6 +15,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Topic;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.find.presenter.TopicPresenter;
 import com.selleza.chezd.module.find.view.adapter.TopicAdapter;
@@ -119,9 +120,9 @@ public class TopicActivity extends BaseActivity implements PullToRefreshView.OnH
                 // The item id of the adapter for the visible tab is sent as "postId".
                 // TopicDetailActivity reads it as a long and falls back to 0.
                 if (mCurrTab == 0) {
-                    intent.putExtra("postId", mFriendAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.POST_ID, mFriendAdapter.getItemId(position));
                 } else {
-                    intent.putExtra("postId", mMyAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.POST_ID, mMyAdapter.getItemId(position));
                 }
                 intent.setClass(mContext, TopicDetailActivity.class);
                 startActivity(intent);

@@ -25,6 +25,7 @@ import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.base.BaseRecyclerAdapter;
 import com.selleza.chezd.bean.Comment;
 import com.selleza.chezd.bean.Topic;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.presenter.TopicDetailPresenter;
 import com.selleza.chezd.module.find.view.adapter.TopicDetailAdapter;
 import com.selleza.chezd.module.find.view.listener.TopicDetailListener;
@@ -99,7 +100,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailList
         });
 
         // A missing "postId" extra yields 0, and both requests are still sent with it.
-        mTopicId = getIntent().getLongExtra("postId", 0);
+        mTopicId = getIntent().getLongExtra(ExtraName.POST_ID, 0);
         mPresenter = new TopicDetailPresenter(this);
         ((TopicDetailPresenter) mPresenter).requestTopic(mTopicId);
         ((TopicDetailPresenter) mPresenter).requestComments(mTopicId, false);

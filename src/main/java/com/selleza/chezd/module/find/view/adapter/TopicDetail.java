@@ -19,17 +19,17 @@ public class TopicDetail {
 
     public TopicDetail(Topic topic) {
         this.mTopic = topic;
-        mItemType = 0;
+        mItemType = TopicDetailAdapter.HEADER;
     }
 
     public TopicDetail(String url) {
         this.mUrl = url;
-        mItemType = 1;
+        mItemType = TopicDetailAdapter.IMAGE;
     }
 
     public TopicDetail(Comment comment) {
         this.mComment = comment;
-        mItemType = 2;
+        mItemType = TopicDetailAdapter.REPLY;
     }
 
 

@@ -34,8 +34,8 @@ public class TopicDetailAdapter extends BaseRecyclerAdapter<TopicDetail> {
     public static final int IMAGE = 1;
     public static final int REPLY = 2;
 
-    public TopicDetailAdapter(Context mContext) {
-        super(mContext, null);
+    public TopicDetailAdapter(Context context) {
+        super(context, null);
     }
 
     /**
