@@ -2,6 +2,7 @@ package com.selleza.chezd.module.index.model;
 
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
 import com.selleza.chezd.http.ReqCallback;
 import com.selleza.chezd.module.index.model.service.HelpService;
@@ -22,7 +23,7 @@ public class HelpModel extends BaseModel {
     }
 
     public Subscription requestHelps(int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(HelpService.class)
                 .getHelps(page)
                 .subscribeOn(Schedulers.io())
@@ -31,7 +32,7 @@ public class HelpModel extends BaseModel {
     }
 
     public Subscription postHelp(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(HelpService.class)
                 .postHelp(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())

@@ -2,7 +2,9 @@ package com.selleza.chezd.module.index.model;
 
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
+import com.selleza.chezd.http.MethodType;
 import com.selleza.chezd.http.ReqCallback;
 import com.selleza.chezd.module.index.model.service.OrderService;
 
@@ -22,7 +24,7 @@ public class OrderModel extends BaseModel {
     }
 
     public Subscription requestUserOrders(int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(OrderService.class)
                 .getUserOrders(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
@@ -31,41 +33,41 @@ public class OrderModel extends BaseModel {
     }
 
     public Subscription requestOrder(long orderId, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(OrderService.class)
                 .getOrder(UserCenter.getInstance().getXApiKey(), orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 0));
+                .subscribe(new BaseSubscriber(reqType, MethodType.GET));
     }
 
     public Subscription postOrder(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(OrderService.class)
                 .postOrder(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 1));
+                .subscribe(new BaseSubscriber(reqType, MethodType.POST));
     }
 
 
     public Subscription requestRequirementOrders(long requirementId, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(OrderService.class)
                 .getRequirementOrders(UserCenter.getInstance().getXApiKey(), requirementId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 0));
+                .subscribe(new BaseSubscriber(reqType, MethodType.GET));
     }
 
 
     public Subscription updateStatus(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(OrderService.class)
                 .updateStatus(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 2));
+                .subscribe(new BaseSubscriber(reqType, MethodType.PUT));
     }
 
 }

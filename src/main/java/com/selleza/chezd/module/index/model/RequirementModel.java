@@ -2,7 +2,9 @@ package com.selleza.chezd.module.index.model;
 
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
+import com.selleza.chezd.http.MethodType;
 import com.selleza.chezd.http.ReqCallback;
 import com.selleza.chezd.module.index.model.service.RequirementService;
 
@@ -22,7 +24,7 @@ public class RequirementModel extends BaseModel {
     }
 
     public Subscription requestUserRequirements(int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(RequirementService.class)
                 .getUserRequirements(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
@@ -31,7 +33,7 @@ public class RequirementModel extends BaseModel {
     }
 
     public Subscription requestRequirements(int page, int vehicleType, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(RequirementService.class)
                 .getRequirements(page, vehicleType)
                 .subscribeOn(Schedulers.io())
@@ -40,31 +42,31 @@ public class RequirementModel extends BaseModel {
     }
 
     public Subscription requestRequirement(long requirementId, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(RequirementService.class)
                 .getRequirement(requirementId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 0));
+                .subscribe(new BaseSubscriber(reqType, MethodType.GET));
     }
 
 
     public Subscription postRequirement(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(RequirementService.class)
                 .postRequirement(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 1));
+                .subscribe(new BaseSubscriber(reqType, MethodType.POST));
     }
 
     public Subscription updateStatus(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(RequirementService.class)
                 .updateStatus(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 2));
+                .subscribe(new BaseSubscriber(reqType, MethodType.PUT));
     }
 
 }

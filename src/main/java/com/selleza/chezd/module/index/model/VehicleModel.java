@@ -2,7 +2,9 @@ package com.selleza.chezd.module.index.model;
 
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
+import com.selleza.chezd.http.MethodType;
 import com.selleza.chezd.http.ReqCallback;
 import com.selleza.chezd.module.index.model.service.DriverService;
 import com.selleza.chezd.module.index.model.service.VehicleService;
@@ -23,7 +25,7 @@ public class VehicleModel extends BaseModel {
     }
 
     public Subscription requestUserVehicles(int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(VehicleService.class)
                 .getUserVehicles(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
@@ -32,7 +34,7 @@ public class VehicleModel extends BaseModel {
     }
 
     public Subscription requestSuppliers(int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(VehicleService.class)
                 .getSuppliers(page)
                 .subscribeOn(Schedulers.io())
@@ -41,7 +43,7 @@ public class VehicleModel extends BaseModel {
     }
 
     public Subscription requestVehicles(long userId, int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(VehicleService.class)
                 .getVehicles(userId, page)
                 .subscribeOn(Schedulers.io())
@@ -50,16 +52,16 @@ public class VehicleModel extends BaseModel {
     }
 
     public Subscription requestVehicle(long vehicleId, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(VehicleService.class)
                 .getVehicle(vehicleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 0));
+                .subscribe(new BaseSubscriber(reqType, MethodType.GET));
     }
 
     public Subscription requestDrivers(int page, String reqType, boolean isMore) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(DriverService.class)
                 .getDrivers(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
@@ -68,20 +70,20 @@ public class VehicleModel extends BaseModel {
     }
 
     public Subscription postDriver(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(DriverService.class)
                 .postDriver(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 1));
+                .subscribe(new BaseSubscriber(reqType, MethodType.POST));
     }
 
     public Subscription postVehicle(Map<String, Object> params, String reqType) {
-        return HttpManager.getInstance("http://api.example:8088")
+        return HttpManager.getInstance(Domains.DEFAULT)
                 .getService(VehicleService.class)
                 .postVehicle(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 1));
+                .subscribe(new BaseSubscriber(reqType, MethodType.POST));
     }
 }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.index.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.view.listener.FindListener;
 import com.selleza.chezd.module.need.model.NewsModel;
 
@@ -25,7 +26,7 @@ public class FindPresenter extends BasePresenterImpl<FindListener, Result<?>> {
     }
 
     public void getNews() {
-        mNewsModel.requestFindNewsList(1, "api/news", false);
+        mNewsModel.requestFindNewsList(1, ReqType.NEWS, false);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class FindPresenter extends BasePresenterImpl<FindListener, Result<?>> {
         }
 
         switch (requestType) {
-            case "api/news":
+            case ReqType.NEWS:
                 mView.onGetNews((ArrayList) vo.content);
                 break;
         }

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.index.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.global.TypeManager;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.MainModel;
 import com.selleza.chezd.module.index.model.RepairModel;
 import com.selleza.chezd.module.index.model.RequirementModel;
@@ -44,7 +45,7 @@ public class MainPresenter extends BasePresenterImpl<MainListener, Result<?>> {
         // sends 1 and leaves 2 for the next load-more.
         mRequirementModel.requestRequirements(mRequirementPage++,
                 TypeManager.getInstance().getVehicleType(),
-                "api/requirements", loadMore);
+                ReqType.REQUIREMENTS, loadMore);
     }
 
     public void requestRepairs(boolean loadMore) {
@@ -54,7 +55,7 @@ public class MainPresenter extends BasePresenterImpl<MainListener, Result<?>> {
 
         mRepairModel.requestRepairs(mRepairPage++,
                 TypeManager.getInstance().getVehicleType(),
-                "api/repairs", loadMore);
+                ReqType.REPAIRS, loadMore);
 
     }
 
@@ -65,7 +66,7 @@ public class MainPresenter extends BasePresenterImpl<MainListener, Result<?>> {
 
         // Suppliers are paged with mVehiclePage, following the same refresh and post-increment
         // rule.
-        mVehicleModel.requestSuppliers(mVehiclePage++, "api/suppliers", loadMore);
+        mVehicleModel.requestSuppliers(mVehiclePage++, ReqType.SUPPLIERS, loadMore);
     }
 
     @Override
@@ -79,13 +80,13 @@ public class MainPresenter extends BasePresenterImpl<MainListener, Result<?>> {
         // Cases must match the tags passed by the request methods; loadMore is handed to the view
         // unchanged.
         switch (requestType) {
-            case "api/requirements":
+            case ReqType.REQUIREMENTS:
                 mView.onRequirements((ArrayList) vo.content, loadMore);
                 break;
-            case "api/repairs":
+            case ReqType.REPAIRS:
                 mView.onRepairs((ArrayList) vo.content, loadMore);
                 break;
-            case "api/suppliers":
+            case ReqType.SUPPLIERS:
                 mView.onSuppliers((ArrayList) vo.content, loadMore);
                 break;
         }

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.index.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.HelpModel;
 import com.selleza.chezd.module.index.view.listener.ReleaseListener;
 import com.selleza.chezd.module.need.model.NewsModel;
@@ -28,7 +29,7 @@ public class ReleasePresenter extends BasePresenterImpl<ReleaseListener, Result<
 
     public void getNews() {
         // Always fetches page 1 with loadMore false, under the same "api/news" tag handled below.
-        mNewsModel.requestReleaseNewsList(1, "api/news", false);
+        mNewsModel.requestReleaseNewsList(1, ReqType.NEWS, false);
     }
 
     public void postHelp() {
@@ -39,7 +40,7 @@ public class ReleasePresenter extends BasePresenterImpl<ReleaseListener, Result<
         params.put("longitude", "");
         params.put("latitude", "");
 
-        mHelpModel.postHelp(params, "api/helps/help");
+        mHelpModel.postHelp(params, ReqType.HELP);
     }
 
     @Override
@@ -52,10 +53,10 @@ public class ReleasePresenter extends BasePresenterImpl<ReleaseListener, Result<
 
         // onPostHelp fires only for a successful result under the "api/helps/help" tag.
         switch (requestType) {
-            case "api/news":
+            case ReqType.NEWS:
                 mView.onGetNews((ArrayList) vo.content);
                 break;
-            case "api/helps/help":
+            case ReqType.HELP:
                 mView.onPostHelp();
                 break;
 

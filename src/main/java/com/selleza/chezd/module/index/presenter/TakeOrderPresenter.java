@@ -3,6 +3,7 @@ package com.selleza.chezd.module.index.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.OrderModel;
 import com.selleza.chezd.module.index.view.listener.TakeOrderListener;
 
@@ -32,7 +33,7 @@ public class TakeOrderPresenter extends BasePresenterImpl<TakeOrderListener, Res
         params.put("requirement_id", requirementId);
         params.put("price", price);
 
-        mOrderModel.postOrder(params, "api/orders/order");
+        mOrderModel.postOrder(params, ReqType.ORDER);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class TakeOrderPresenter extends BasePresenterImpl<TakeOrderListener, Res
         // Only successful results tagged "api/orders/order" notify the view; this override takes
         // the three-argument form with requestMethod.
         switch (requestType) {
-            case "api/orders/order":
+            case ReqType.ORDER:
                 mView.onTakeOrder();
                 break;
         }

@@ -19,6 +19,7 @@ import com.selleza.chezd.base.BaseFragment;
 import com.selleza.chezd.bean.Repair;
 import com.selleza.chezd.bean.Requirement;
 import com.selleza.chezd.bean.Supplier;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.module.index.presenter.MainPresenter;
 import com.selleza.chezd.module.index.view.adapter.DemandAdapter;
@@ -110,19 +111,19 @@ public class DemandFragment extends BaseFragment implements MainListener, PullTo
                         // getItemId returns a long, so the extra is stored as a long and the
                         // receiving screen has to read it as one. The repair tab below does the
                         // same.
-                        intent.putExtra("requirementId", mDemandAdapter.getItemId(position));
+                        intent.putExtra(ExtraName.REQUIREMENT_ID, mDemandAdapter.getItemId(position));
                         intent.setClass(mContext, UseCarActivity.class);
                         break;
                     case 1:
-                        Bundle mBundle = new Bundle();
+                        Bundle bundle = new Bundle();
                         // Unlike the other two tabs, this one hands over the whole Supplier object
                         // rather than an id, so Supplier has to stay Serializable.
-                        mBundle.putSerializable("supplier", mSupplierAdapter.getItem(position));
-                        intent.putExtras(mBundle);
+                        bundle.putSerializable(ExtraName.SUPPLIER, mSupplierAdapter.getItem(position));
+                        intent.putExtras(bundle);
                         intent.setClass(mContext, CarSourceActivity.class);
                         break;
                     case 2:
-                        intent.putExtra("repairId", mRepairAdapter.getItemId(position));
+                        intent.putExtra(ExtraName.REPAIR_ID, mRepairAdapter.getItemId(position));
                         intent.setClass(mContext, RepairCarActivity.class);
                         break;
                 }

@@ -13,12 +13,12 @@ public class FindFragment$$ViewBinder<T extends com.selleza.chezd.module.index.v
    */
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.vp_news, "field 'mVpNews'");
+    view = finder.findRequiredView(source, R.id.vp_news, "field 'mVpNews'");
     target.mVpNews = finder.castView(view, R.id.vp_news, "field 'mVpNews'");
     // All six areas call the same onClick, which picks the screen by view id. The debouncing
     // listener drops a repeat tap made before the first is handled, so one tap opens one screen.
-    view = (View) finder.findRequiredView(source, R.id.rl_community, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.rl_community, "method 'onClick'");
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -26,8 +26,8 @@ public class FindFragment$$ViewBinder<T extends com.selleza.chezd.module.index.v
           target.onClick(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_recruit, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.rl_recruit, "method 'onClick'");
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -35,8 +35,8 @@ public class FindFragment$$ViewBinder<T extends com.selleza.chezd.module.index.v
           target.onClick(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_second_hand, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.rl_second_hand, "method 'onClick'");
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -44,8 +44,8 @@ public class FindFragment$$ViewBinder<T extends com.selleza.chezd.module.index.v
           target.onClick(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_gas_station, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.rl_gas_station, "method 'onClick'");
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -53,8 +53,8 @@ public class FindFragment$$ViewBinder<T extends com.selleza.chezd.module.index.v
           target.onClick(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_repair_station, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.rl_repair_station, "method 'onClick'");
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -62,8 +62,8 @@ public class FindFragment$$ViewBinder<T extends com.selleza.chezd.module.index.v
           target.onClick(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_help, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.rl_help, "method 'onClick'");
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

@@ -17,6 +17,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseFragment;
 import com.selleza.chezd.bean.UserInfo;
+import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.view.AboutUsActivity;
 import com.selleza.chezd.module.mine.view.DealManageActivity;
@@ -103,16 +104,16 @@ public class MineFragment extends BaseFragment implements UserListener {
             // example, group 4 shows only deal manage and out manage. Ids not listed keep whatever
             // visibility the rows had before.
             switch (UserCenter.getInstance().getUserInfo().group_id) {
-                case 3:
+                case TypeManager.GT_OWNER:
                     updateVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE);
                     break;
-                case 2:
+                case TypeManager.GT_BOSS:
                     updateVisible(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE);
                     break;
-                case 4:
+                case TypeManager.GT_DRIVER:
                     updateVisible(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     break;
-                case 5:
+                case TypeManager.GT_NEEDER:
                     updateVisible(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE);
                     break;
                 default:

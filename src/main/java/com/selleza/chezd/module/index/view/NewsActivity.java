@@ -12,6 +12,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.News;
+import com.selleza.chezd.global.ExtraName;
 
 /**
  * 资讯详情，显示intent中"news"传来的资讯
@@ -35,7 +36,7 @@ public class NewsActivity extends BaseActivity {
         mSdvCover = ButterKnife.findById(this, R.id.sdv_cover);
         mTvContent = ButterKnife.findById(this, R.id.tv_content);
 
-        updateUI((News) getIntent().getSerializableExtra("news"));
+        updateUI((News) getIntent().getSerializableExtra(ExtraName.NEWS));
     }
 
     /**

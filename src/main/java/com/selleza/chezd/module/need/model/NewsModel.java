@@ -3,6 +3,7 @@ package com.selleza.chezd.module.need.model;
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.http.HttpManager;
+import com.selleza.chezd.http.MethodType;
 import com.selleza.chezd.http.ReqCallback;
 
 import java.util.Map;
@@ -58,7 +59,7 @@ public class NewsModel extends BaseModel {
                 .getEnterpriseNews(enterpriseNewsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 0));
+                .subscribe(new BaseSubscriber(reqType, MethodType.GET));
     }
 
     public Subscription postEnterpriseNews(Map<String, Object> map, String reqType) {

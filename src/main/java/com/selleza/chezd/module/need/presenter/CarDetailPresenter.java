@@ -3,6 +3,7 @@ package com.selleza.chezd.module.need.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.bean.Vehicle;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.VehicleModel;
 import com.selleza.chezd.module.need.view.listener.CarDetailListener;
 
@@ -22,7 +23,7 @@ public class CarDetailPresenter extends BasePresenterImpl<CarDetailListener, Res
     public void requestVehicle(long vehicleId) {
         // This path must match the case label in requestSuccess exactly, or the reply is silently
         // ignored.
-        mVehicleModel.requestVehicle(vehicleId, "api/vehicles/vehicle");
+        mVehicleModel.requestVehicle(vehicleId, ReqType.VEHICLE);
     }
 
     @Override
@@ -31,7 +32,7 @@ public class CarDetailPresenter extends BasePresenterImpl<CarDetailListener, Res
         // A null or failed result, or any other reqType, never reaches the view.
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/vehicles/vehicle":
+                case ReqType.VEHICLE:
                     // Unchecked cast: content must be a Vehicle for this path.
                     mView.onGetVehicle((Vehicle) result.content);
                     break;

@@ -4,6 +4,7 @@ import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.EnterpriseNews;
 import com.selleza.chezd.bean.Result;
 import com.selleza.chezd.bean.Vehicle;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.VehicleModel;
 import com.selleza.chezd.module.need.model.NewsModel;
 import com.selleza.chezd.module.need.view.listener.CarSourceListener;
@@ -36,13 +37,13 @@ public class CarSourcePresenter extends BasePresenterImpl<CarSourceListener, Res
         // advances it: a first load sends 1 and leaves 2, and the next isMore call sends 2.
         if (!isMore)
             mVehiclePage = 1;
-        mVehicleModel.requestVehicles(supplierId, mVehiclePage++, "api/vehicles", isMore);
+        mVehicleModel.requestVehicles(supplierId, mVehiclePage++, ReqType.VEHICLES, isMore);
     }
 
     public void requestEnterpriseNews(long supplierId, boolean isMore) {
         if (!isMore)
             mNewsPage = 1;
-        mNewsModel.requestEnterpriseNewsList(supplierId, mNewsPage++, "api/enterprisenews", isMore);
+        mNewsModel.requestEnterpriseNewsList(supplierId, mNewsPage++, ReqType.ENTERPRISE, isMore);
     }
 
     @Override
@@ -52,12 +53,12 @@ public class CarSourcePresenter extends BasePresenterImpl<CarSourceListener, Res
         super.requestSuccess(result, reqType, isMore);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/vehicles":
+                case ReqType.VEHICLES:
                     // Unchecked casts: content must be an ArrayList of the matching bean for each
                     // path.
                     mView.onGetVehicles((ArrayList<Vehicle>) result.content, isMore);
                     break;
-                case "api/enterprisenews":
+                case ReqType.ENTERPRISE:
                     mView.onGetEnterpriseNewsList((ArrayList<EnterpriseNews>) result.content, isMore);
                     break;
                 default:

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.need.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.EnterpriseNews;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.need.model.NewsModel;
 import com.selleza.chezd.module.need.view.listener.EnterpriseNewsListener;
 
@@ -20,7 +21,7 @@ public class EnterpriseNewsPresenter extends BasePresenterImpl<EnterpriseNewsLis
 
     public void requestEnterpriseNews(long enterpriseNewsId) {
         // This path must equal the case label in requestSuccess, or the reply is dropped.
-        mNewsModel.requestEnterpriseNews(enterpriseNewsId, "api/enterprisenews/enterprisenews");
+        mNewsModel.requestEnterpriseNews(enterpriseNewsId, ReqType.ENTERPRISE_NEWS);
     }
 
     @Override
@@ -29,7 +30,7 @@ public class EnterpriseNewsPresenter extends BasePresenterImpl<EnterpriseNewsLis
         // Null, failed or unrecognised replies are ignored, so the view keeps its current state.
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/enterprisenews/enterprisenews":
+                case ReqType.ENTERPRISE_NEWS:
                     // Unchecked cast: content must be an EnterpriseNews here.
                     mView.onGetEnterpriseNews((EnterpriseNews) result.content);
                     break;

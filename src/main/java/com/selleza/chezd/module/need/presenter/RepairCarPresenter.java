@@ -3,6 +3,7 @@ package com.selleza.chezd.module.need.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Repair;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.RepairModel;
 import com.selleza.chezd.module.need.view.listener.RepairCarListener;
 
@@ -20,7 +21,7 @@ public class RepairCarPresenter extends BasePresenterImpl<RepairCarListener, Res
 
     public void requestRepair(long repairId) {
         // This path must equal the case label below for the reply to be delivered.
-        mRepairModel.requestRepair(repairId, "api/repairs/repair");
+        mRepairModel.requestRepair(repairId, ReqType.REPAIR);
     }
 
     @Override
@@ -29,7 +30,7 @@ public class RepairCarPresenter extends BasePresenterImpl<RepairCarListener, Res
         // Null, failed or unrecognised replies are dropped without notifying the view.
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/repairs/repair":
+                case ReqType.REPAIR:
                     // Unchecked cast: content must be a Repair.
                     mView.onGetRepair((Repair) result.content);
                     break;

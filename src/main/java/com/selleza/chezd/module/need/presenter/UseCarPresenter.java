@@ -3,6 +3,7 @@ package com.selleza.chezd.module.need.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Requirement;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.RequirementModel;
 import com.selleza.chezd.module.need.view.listener.UseCarListener;
 
@@ -20,7 +21,7 @@ public class UseCarPresenter extends BasePresenterImpl<UseCarListener, Result<?>
 
     public void requestRequirement(long requirementId) {
         // This path must equal the case label below, or the reply goes nowhere.
-        mRequirementModel.requestRequirement(requirementId, "api/requirements/requirement");
+        mRequirementModel.requestRequirement(requirementId, ReqType.REQUIREMENT);
     }
 
     @Override
@@ -28,7 +29,7 @@ public class UseCarPresenter extends BasePresenterImpl<UseCarListener, Result<?>
         super.requestSuccess(result, reqType, isMore);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/requirements/requirement":
+                case ReqType.REQUIREMENT:
                     // Unchecked cast: content must be a Requirement.
                     mView.onGetRequirement((Requirement) result.content);
                     break;

@@ -2,7 +2,6 @@ package com.selleza.chezd.module.need.view;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -12,6 +11,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Vehicle;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.need.presenter.CarDetailPresenter;
 import com.selleza.chezd.module.need.view.adapter.ImageGridAdapter;
 import com.selleza.chezd.module.need.view.listener.CarDetailListener;
@@ -47,7 +47,7 @@ public class CarDetailActivity extends BaseActivity implements CarDetailListener
         mAdapter = new ImageGridAdapter(this);
         mGridView.setAdapter(mAdapter);
         // A missing extra yields 0, and the request is still sent with that id.
-        long vehicleId = getIntent().getLongExtra("vehicleId", 0);
+        long vehicleId = getIntent().getLongExtra(ExtraName.VEHICLE_ID, 0);
         ((CarDetailPresenter) mPresenter).requestVehicle(vehicleId);
     }
 
@@ -58,8 +58,6 @@ public class CarDetailActivity extends BaseActivity implements CarDetailListener
             mTvCarBrand.setText(vehicle.getBrand());
             mTvCarLicense.setText(vehicle.getLicense());
             mTvRemark.setText(vehicle.getRemark());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(300, 200);
-            params.setMargins(50, 50, 50, 50);
             // The denominator is fixed. For example, 3 images shows "（3/5）".
             mTvImageCount.setText("（" + vehicle.getImageCount() + "/5）");
             mAdapter.setData(vehicle.imageNames, false);

@@ -18,6 +18,7 @@ import com.selleza.chezd.base.BaseRecyclerAdapter;
 import com.selleza.chezd.bean.EnterpriseNews;
 import com.selleza.chezd.bean.Supplier;
 import com.selleza.chezd.bean.Vehicle;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.need.presenter.CarSourcePresenter;
 import com.selleza.chezd.module.need.view.adapter.CarSourceAdapter;
 import com.selleza.chezd.module.need.view.listener.CarSourceListener;
@@ -61,13 +62,13 @@ public class CarSourceActivity extends BaseActivity implements CarSourceListener
                 Intent intent = new Intent();
                 // view type 1: vehicle item, 2: enterprise news item
                 switch (mCarSourceAdapter.getItemViewType(position)) {
-                    case 2:
-                        intent.putExtra("enterpriseNewsId", mCarSourceAdapter.getItemId(position));
+                    case CarSourceAdapter.NEWS:
+                        intent.putExtra(ExtraName.ENTERPRISE_NEWS_ID, mCarSourceAdapter.getItemId(position));
                         intent.setClass(mContext, EnterpriseNewsActivity.class);
                         startActivity(intent);
                         break;
-                    case 1:
-                        intent.putExtra("vehicleId", mCarSourceAdapter.getItemId(position));
+                    case CarSourceAdapter.VEHICLE:
+                        intent.putExtra(ExtraName.VEHICLE_ID, mCarSourceAdapter.getItemId(position));
                         intent.setClass(mContext, CarDetailActivity.class);
                         startActivity(intent);
                         break;
@@ -77,7 +78,7 @@ public class CarSourceActivity extends BaseActivity implements CarSourceListener
         mPresenter = new CarSourcePresenter(this);
         // Without the supplier extra, nothing is requested and the header keeps its layout
         // defaults.
-        mSupplier = (Supplier) getIntent().getSerializableExtra("supplier");
+        mSupplier = (Supplier) getIntent().getSerializableExtra(ExtraName.SUPPLIER);
         if (mSupplier != null) {
             ((CarSourcePresenter) mPresenter).requestVehicles(mSupplier.supplierID, false);
             ((CarSourcePresenter) mPresenter).requestEnterpriseNews(mSupplier.supplierID, false);

@@ -11,6 +11,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.EnterpriseNews;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.need.presenter.EnterpriseNewsPresenter;
 import com.selleza.chezd.module.need.view.adapter.ImageListAdapter;
 import com.selleza.chezd.module.need.view.listener.EnterpriseNewsListener;
@@ -39,7 +40,7 @@ public class EnterpriseNewsActivity extends BaseActivity implements EnterpriseNe
         // The adapter is attached before the request so the reply's images have a target.
         mLvImages.setAdapter(mAdapter);
         // An absent extra gives 0, and the request is still sent with that id.
-        long enterpriseNewsId = getIntent().getLongExtra("enterpriseNewsId", 0);
+        long enterpriseNewsId = getIntent().getLongExtra(ExtraName.ENTERPRISE_NEWS_ID, 0);
         ((EnterpriseNewsPresenter) mPresenter).requestEnterpriseNews(enterpriseNewsId);
     }
 

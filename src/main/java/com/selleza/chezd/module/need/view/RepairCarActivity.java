@@ -2,7 +2,6 @@ package com.selleza.chezd.module.need.view;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -12,6 +11,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Repair;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.need.presenter.RepairCarPresenter;
 import com.selleza.chezd.module.need.view.adapter.ImageGridAdapter;
 import com.selleza.chezd.module.need.view.listener.RepairCarListener;
@@ -53,9 +53,8 @@ public class RepairCarActivity extends BaseActivity implements RepairCarListener
         mAdapter = new ImageGridAdapter(this);
         mGridView.setAdapter(mAdapter);
         // A missing "repairId" extra gives 0, and a request is still sent with that id.
-        long id = getIntent().getLongExtra("repairId", 0);
-        RepairCarPresenter presenter = (RepairCarPresenter) mPresenter;
-        presenter.requestRepair(id);
+        long id = getIntent().getLongExtra(ExtraName.REPAIR_ID, 0);
+        ((RepairCarPresenter) mPresenter).requestRepair(id);
     }
 
 
@@ -67,8 +66,6 @@ public class RepairCarActivity extends BaseActivity implements RepairCarListener
             mTvCarType.setText(repair.getVehicleType());
             mTvCarBrand.setText(repair.getBrand());
             mTvRemark.setText(repair.getRemark());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(300, 200);
-            params.setMargins(50, 50, 50, 50);
             // Shows how many of the at most five images are attached
             mTvImageCount.setText("（" + repair.getImageCount() + "/5）");
             mAdapter.setData(repair.imageNames, false);

@@ -15,6 +15,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Requirement;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.index.view.dialog.TakeOrderDialog;
 import com.selleza.chezd.module.location.LocationActivity;
@@ -74,9 +75,8 @@ public class UseCarActivity extends BaseActivity implements UseCarListener {
         mPresenter = new UseCarPresenter(this);
 
         // A missing "requirementId" extra gives 0, and that id is still requested.
-        long id = getIntent().getLongExtra("requirementId", 0);
-        UseCarPresenter presenter = (UseCarPresenter) mPresenter;
-        presenter.requestRequirement(id);
+        long id = getIntent().getLongExtra(ExtraName.REQUIREMENT_ID, 0);
+        ((UseCarPresenter) mPresenter).requestRequirement(id);
     }
 
     private void updateUI(Requirement requirement){
@@ -109,9 +109,9 @@ public class UseCarActivity extends BaseActivity implements UseCarListener {
     public void location(View v){
         if (mRequirement != null) {
             Intent intent = new Intent();
-            intent.putExtra("address", mRequirement.getAddress());
-            intent.putExtra("latitude", mRequirement.getLatitude());
-            intent.putExtra("longitude", mRequirement.getLongitude());
+            intent.putExtra(ExtraName.ADDRESS, mRequirement.getAddress());
+            intent.putExtra(ExtraName.LATITUDE, mRequirement.getLatitude());
+            intent.putExtra(ExtraName.LONGITUDE, mRequirement.getLongitude());
             intent.setClass(mContext, LocationActivity.class);
             startActivity(intent);
         }
@@ -135,10 +135,10 @@ public class UseCarActivity extends BaseActivity implements UseCarListener {
     }
 
     @Override
-    public void onGetRequirement(Requirement result) {
+    public void onGetRequirement(Requirement requirement) {
         // Stored before updateUI so the location and take-order clicks use the same record. A null
-        // result disables both again.
-        mRequirement = result;
-        updateUI(result);
+        // requirement disables both again.
+        mRequirement = requirement;
+        updateUI(requirement);
     }
 }

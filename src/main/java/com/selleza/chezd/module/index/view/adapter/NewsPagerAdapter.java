@@ -15,6 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.selleza.chezd.R;
 import com.selleza.chezd.base.BaseViewHolder;
 import com.selleza.chezd.bean.News;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.index.view.NewsActivity;
 
 import java.util.ArrayList;
@@ -72,10 +73,10 @@ public class NewsPagerAdapter extends PagerAdapter {
         News news = mNewsList.get(position);
         if (null != mContext && null != news) {
             Intent intent = new Intent();
-            Bundle mBundle = new Bundle();
+            Bundle bundle = new Bundle();
             // NewsActivity receives the whole News object under the "news" key.
-            mBundle.putSerializable("news", news);
-            intent.putExtras(mBundle);
+            bundle.putSerializable(ExtraName.NEWS, news);
+            intent.putExtras(bundle);
             intent.setClass(mContext, NewsActivity.class);
             mContext.startActivity(intent);
         }

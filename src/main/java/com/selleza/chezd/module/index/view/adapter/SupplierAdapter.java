@@ -24,14 +24,14 @@ public class SupplierAdapter extends BaseListAdapter<Supplier> {
     }
 
     @Override
-    public Supplier getItem(int i) {
-        return mData.get(i);
+    public Supplier getItem(int position) {
+        return mData.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id comes from the supplier, not the position, so it stays tied to the same data.
-        return mData.get(i).supplierID;
+        return mData.get(position).supplierID;
     }
 
     @Override

@@ -46,13 +46,13 @@ public class TakeOrderDialog extends BaseDialog implements TakeOrderListener{
     }
 
     private void updateAttributes(){
-        WindowManager m = ((Activity)mContext).getWindowManager();
-        Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
+        WindowManager windowManager = ((Activity)mContext).getWindowManager();
+        Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+        WindowManager.LayoutParams params = getWindow().getAttributes();  //获取对话框当前的参数值
         // Example: a 1080x1920 display gives an 864x1152 dialog.
-        p.width = (int) (d.getWidth() * 0.8);    //宽度设置为屏幕的0.8
-        p.height = (int) (d.getHeight() * 0.6);
-        getWindow().setAttributes(p);
+        params.width = (int) (display.getWidth() * 0.8);    //宽度设置为屏幕的0.8
+        params.height = (int) (display.getHeight() * 0.6);
+        getWindow().setAttributes(params);
     }
 
     @Override

@@ -15,17 +15,17 @@ public class CarSource {
 
     public CarSource(Vehicle vehicle) {
         this.mVehicle = vehicle;
-        mItemType = 1;
+        mItemType = CarSourceAdapter.VEHICLE;
     }
 
     public CarSource(EnterpriseNews enterpriseNews) {
         this.mEnterpriseNews = enterpriseNews;
-        mItemType = 2;
+        mItemType = CarSourceAdapter.NEWS;
     }
 
     public CarSource(String title) {
         this.mTitle = title;
-        mItemType = 0;
+        mItemType = CarSourceAdapter.TITLE;
     }
 
     /**

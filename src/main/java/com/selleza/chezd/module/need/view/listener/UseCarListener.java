@@ -7,5 +7,5 @@ import com.selleza.chezd.bean.Requirement;
  * View callback that receives one loaded requirement.
  */
 public interface UseCarListener extends BaseViewListener{
-    void onGetRequirement(Requirement transit);
+    void onGetRequirement(Requirement requirement);
 }
