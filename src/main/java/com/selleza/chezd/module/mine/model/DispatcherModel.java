@@ -2,7 +2,9 @@ package com.selleza.chezd.module.mine.model;
 
 import com.selleza.chezd.base.BaseModel;
 import com.selleza.chezd.global.UserCenter;
+import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
+import com.selleza.chezd.http.MethodType;
 import com.selleza.chezd.http.ReqCallback;
 import com.selleza.chezd.module.index.model.service.DispatcherService;
 
@@ -19,47 +21,42 @@ public class DispatcherModel extends BaseModel {
     }
 
     public Subscription requestUserDispatchers(int page, String reqType, boolean more) {
-        Subscription subscription = HttpManager.getInstance("http://api.example:8088").getService(DispatcherService.class)
+        return HttpManager.getInstance(Domains.DEFAULT).getService(DispatcherService.class)
                 .getUserDispatchers(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber(reqType, more));
-        return subscription;
     }
 
     public Subscription requestDriverDispatchers(int page, String reqType, boolean more) {
-        Subscription subscription = HttpManager.getInstance("http://api.example:8088").getService(DispatcherService.class)
+        return HttpManager.getInstance(Domains.DEFAULT).getService(DispatcherService.class)
                 .getDriverDispatchers(UserCenter.getInstance().getXApiKey(), UserCenter.getInstance().getUID(), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber(reqType, more));
-        return subscription;
     }
 
     public Subscription requestDispatcher(long dispatcherId, String reqType) {
-        Subscription subscription = HttpManager.getInstance("http://api.example:8088").getService(DispatcherService.class)
+        return HttpManager.getInstance(Domains.DEFAULT).getService(DispatcherService.class)
                 .getDispatcher(UserCenter.getInstance().getXApiKey(), dispatcherId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 0));
-        return subscription;
+                .subscribe(new BaseSubscriber(reqType, MethodType.GET));
     }
 
     public Subscription postDispatcher(Map<String, Object> params, String reqType) {
-        Subscription subscription = HttpManager.getInstance("http://api.example:8088").getService(DispatcherService.class)
+        return HttpManager.getInstance(Domains.DEFAULT).getService(DispatcherService.class)
                 .postDispatcher(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 1));
-        return subscription;
+                .subscribe(new BaseSubscriber(reqType, MethodType.POST));
     }
 
     public Subscription updateDispatcher(Map<String, Object> params, String reqType) {
-        Subscription subscription = HttpManager.getInstance("http://api.example:8088").getService(DispatcherService.class)
+        return HttpManager.getInstance(Domains.DEFAULT).getService(DispatcherService.class)
                 .updateDispatcher(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 2));
-        return subscription;
+                .subscribe(new BaseSubscriber(reqType, MethodType.PUT));
     }
 }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.VehicleModel;
 import com.selleza.chezd.module.mine.view.listener.AddDriverListener;
 
@@ -17,14 +18,14 @@ public class AddDriverPresenter extends BasePresenterImpl<AddDriverListener, Res
 
 
     public void postDriver(Map<String, Object> params){
-        mVehicleModel.postDriver(params,"api/drivers/driver");
+        mVehicleModel.postDriver(params,ReqType.DRIVER);
     }
     @Override
     public void requestSuccess(Result result, String reqType) {
         super.requestSuccess(result, reqType);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/drivers/driver":
+                case ReqType.DRIVER:
                     mView.onAddDriver();
                     break;
                 default:

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.mine.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.mine.view.listener.AddNewsListener;
 import com.selleza.chezd.module.need.model.NewsModel;
 import com.selleza.chezd.module.release.model.UploadModel;
@@ -38,7 +39,7 @@ public class AddNewsPresenter extends BasePresenterImpl<AddNewsListener, Result<
                 mUploadModel.uploadPhoto(photos.get(i));
             }
         } else {
-            mNewsModel.postEnterpriseNews(params, "api/enterprisenews/enterprisenews");
+            mNewsModel.postEnterpriseNews(params, ReqType.ENTERPRISE_NEWS);
         }
     }
 
@@ -47,10 +48,10 @@ public class AddNewsPresenter extends BasePresenterImpl<AddNewsListener, Result<
         super.requestSuccess(result, reqType);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/enterprisenews/enterprisenews":
+                case ReqType.ENTERPRISE_NEWS:
                     mView.onAddNews();
                     break;
-                case "upload":
+                case ReqType.UPLOAD:
                     mCurPhotoCount++;
                     if (mCurPhotoCount == mTotalPhotoCount) {
                         StringBuffer images = new StringBuffer(mPhotoList.get(0).url);
@@ -60,7 +61,7 @@ public class AddNewsPresenter extends BasePresenterImpl<AddNewsListener, Result<
                             images.append(mPhotoList.get(i).url);
                         }
                         mParams.put("images", images);
-                        mNewsModel.postEnterpriseNews(mParams, "api/enterprisenews/enterprisenews");
+                        mNewsModel.postEnterpriseNews(mParams, ReqType.ENTERPRISE_NEWS);
                     }
                     break;
                 default:

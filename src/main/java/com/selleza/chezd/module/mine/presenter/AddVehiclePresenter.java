@@ -3,6 +3,7 @@ package com.selleza.chezd.module.mine.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.VehicleModel;
 import com.selleza.chezd.module.mine.view.listener.AddVehicleListener;
 import com.selleza.chezd.module.release.model.UploadModel;
@@ -38,7 +39,7 @@ public class AddVehiclePresenter extends BasePresenterImpl<AddVehicleListener, R
                 mUploadModel.uploadPhoto(photos.get(i));
             }
         } else {
-            mVehicleModel.postVehicle(params, "api/vehicles/vehicle");
+            mVehicleModel.postVehicle(params, ReqType.VEHICLE);
         }
     }
 
@@ -47,10 +48,10 @@ public class AddVehiclePresenter extends BasePresenterImpl<AddVehicleListener, R
         super.requestSuccess(result, reqType);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/vehicles/vehicle":
+                case ReqType.VEHICLE:
                     mView.onAddVehicle();
                     break;
-                case "upload":
+                case ReqType.UPLOAD:
                     mCurPhotoCount++;
                     if (mCurPhotoCount == mTotalPhotoCount) {
                         StringBuffer images = new StringBuffer(mPhotoList.get(0).url);
@@ -60,7 +61,7 @@ public class AddVehiclePresenter extends BasePresenterImpl<AddVehicleListener, R
                             images.append(mPhotoList.get(i).url);
                         }
                         mParams.put("images", images);
-                        mVehicleModel.postVehicle(mParams, "api/vehicles/vehicle");
+                        mVehicleModel.postVehicle(mParams, ReqType.VEHICLE);
                     }
                     break;
                 default:

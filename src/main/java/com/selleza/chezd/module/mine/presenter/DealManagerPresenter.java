@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.OrderModel;
 import com.selleza.chezd.module.index.model.RequirementModel;
 import com.selleza.chezd.module.mine.view.listener.DealManagerListener;
@@ -26,25 +27,25 @@ public class DealManagerPresenter extends BasePresenterImpl<DealManagerListener,
         if (!loadmore) {
             mUserRequirementPage = 1;
         }
-        mRequirementModel.requestUserRequirements(mUserRequirementPage++, "api/requirements/user", loadmore);
+        mRequirementModel.requestUserRequirements(mUserRequirementPage++, ReqType.USER_REQUIREMENTS, loadmore);
     }
 
     public void requestUserOrders(boolean loadmore) {
         if (!loadmore) {
             mUserOrderPage = 1;
         }
-        mOrderModel.requestUserOrders(mUserOrderPage++, "api/orders/user", loadmore);
+        mOrderModel.requestUserOrders(mUserOrderPage++, ReqType.USER_ORDERS, loadmore);
     }
     @Override
     public void requestSuccess(Result result, String reqType, boolean loadmore) {
         super.requestSuccess(result, reqType, loadmore);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/requirements/user":
-                    ((DealManagerListener) mView).onGetUserRequirements((ArrayList) result.content, loadmore);
+                case ReqType.USER_REQUIREMENTS:
+                    mView.onGetUserRequirements((ArrayList) result.content, loadmore);
                     break;
-                case "api/orders/user":
-                    ((DealManagerListener) mView).onGetUserOrders((ArrayList) result.content, loadmore);
+                case ReqType.USER_ORDERS:
+                    mView.onGetUserOrders((ArrayList) result.content, loadmore);
                     break;
                 default:
                     break;

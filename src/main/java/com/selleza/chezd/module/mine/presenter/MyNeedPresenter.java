@@ -3,6 +3,8 @@ package com.selleza.chezd.module.mine.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Requirement;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.MethodType;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.OrderModel;
 import com.selleza.chezd.module.index.model.RequirementModel;
 import com.selleza.chezd.module.mine.view.listener.MyNeedListener;
@@ -24,29 +26,29 @@ public class MyNeedPresenter extends BasePresenterImpl<MyNeedListener, Result<?>
     }
 
     public void requestRequirement(long requirementId) {
-        mRequirementModel.requestRequirement(requirementId, "api/requirements/requirement");
+        mRequirementModel.requestRequirement(requirementId, ReqType.REQUIREMENT);
     }
 
     public void requestRequirementOrders(long requirementId) {
-        mOrderModel.requestRequirementOrders(requirementId, "api/orders/requirement");
+        mOrderModel.requestRequirementOrders(requirementId, ReqType.ORDERS_REQUIREMENT);
     }
 
     public void postRequirement(Map<String, Object> params){
-        mRequirementModel.postRequirement(params,"api/requirements/requirement");
+        mRequirementModel.postRequirement(params,ReqType.REQUIREMENT);
     }
 
     public void updateRequirementStatus(long requirementId,int status){
         Map<String,Object> params=new HashMap<>();
         params.put("requirement_id",requirementId);
         params.put("status",status);
-        mRequirementModel.updateStatus(params,"api/requirements/requirement");
+        mRequirementModel.updateStatus(params,ReqType.REQUIREMENT);
     }
 
     public void updateOrderStatus(long orderId,int status){
         Map<String,Object> params=new HashMap<>();
         params.put("order_id",orderId);
         params.put("status",status);
-        mOrderModel.updateStatus(params,"api/orders/order");
+        mOrderModel.updateStatus(params,ReqType.ORDER);
     }
 
     @Override
@@ -54,20 +56,20 @@ public class MyNeedPresenter extends BasePresenterImpl<MyNeedListener, Result<?>
         super.requestSuccess(result, reqType, method);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/requirements/requirement":
+                case ReqType.REQUIREMENT:
                     // method: 0 = get, 1 = post, 2 = update
-                    if(method==0){
+                    if(method==MethodType.GET){
                         mView.onGetRequirement((Requirement) result.content);
-                    }else if(method==2){
+                    }else if(method==MethodType.PUT){
                         mView.onUpdateRequirementStatus();
-                    }else if(method==1){
+                    }else if(method==MethodType.POST){
                         mView.onPostRequirement();
                     }
                     break;
-                case "api/orders/requirement":
-                    ((MyNeedListener)mView).onGetRequirementOrders((ArrayList)result.content);
+                case ReqType.ORDERS_REQUIREMENT:
+                    mView.onGetRequirementOrders((ArrayList)result.content);
                     break;
-                case "api/orders/order":
+                case ReqType.ORDER:
                     mView.onSelect();
                     break;
                 default:

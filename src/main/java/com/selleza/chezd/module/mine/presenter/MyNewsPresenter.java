@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.view.listener.MyNewsListener;
 import com.selleza.chezd.module.need.model.NewsModel;
@@ -22,7 +23,7 @@ public class MyNewsPresenter extends BasePresenterImpl<MyNewsListener, Result<?>
         if (!loadmore) {
             mNewsPage = 1;
         }
-        mNewsModel.requestEnterpriseNewsList(UserCenter.getInstance().getUID(), mNewsPage++, "api/enterprisenews", loadmore);
+        mNewsModel.requestEnterpriseNewsList(UserCenter.getInstance().getUID(), mNewsPage++, ReqType.ENTERPRISE, loadmore);
     }
 
     @Override
@@ -30,8 +31,8 @@ public class MyNewsPresenter extends BasePresenterImpl<MyNewsListener, Result<?>
         super.requestSuccess(result, reqType, loadmore);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/enterprisenews":
-                    ((MyNewsListener)mView).onGetEnterpriseNewsList((ArrayList)result.content,loadmore);
+                case ReqType.ENTERPRISE:
+                    mView.onGetEnterpriseNewsList((ArrayList)result.content,loadmore);
                     break;
                 default:
                     break;

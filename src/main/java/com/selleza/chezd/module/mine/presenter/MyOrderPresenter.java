@@ -3,6 +3,8 @@ package com.selleza.chezd.module.mine.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Order;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.MethodType;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.OrderModel;
 import com.selleza.chezd.module.mine.model.DispatcherModel;
 import com.selleza.chezd.module.mine.view.listener.MyOrderListener;
@@ -26,18 +28,18 @@ public class MyOrderPresenter extends BasePresenterImpl<MyOrderListener, Result<
     }
 
     public void requestOrder(long orderId) {
-        mOrderModel.requestOrder(orderId, "api/orders/order");
+        mOrderModel.requestOrder(orderId, ReqType.ORDER);
     }
 
     public void updateOrderStatus(long orderId, int status) {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("status", status);
-        mOrderModel.updateStatus(params, "api/orders/order");
+        mOrderModel.updateStatus(params, ReqType.ORDER);
     }
 
     public void postDispatcher(Map<String, Object> params) {
-        mDispatcherModel.postDispatcher(params, "api/dispatchers/dispatcher");
+        mDispatcherModel.postDispatcher(params, ReqType.DISPATCHER);
     }
 
 
@@ -52,16 +54,16 @@ public class MyOrderPresenter extends BasePresenterImpl<MyOrderListener, Result<
                 // Fetching and status updates share this path, so the method code tells them
                 // apart: 0 delivers the order, 2 reports cancellation, and any other code is
                 // dropped.
-                case "api/orders/order":
-                    if (method == 0) {
+                case ReqType.ORDER:
+                    if (method == MethodType.GET) {
                         mView.onGetOrder((Order) result.content);
-                    } else if (method == 2) {
+                    } else if (method == MethodType.PUT) {
                         mView.onCancelOrder();
                     }
                     break;
 
                 // Fires for any method code.
-                case "api/dispatchers/dispatcher":
+                case ReqType.DISPATCHER:
                     mView.onPostDispatcher();
                     break;
 

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.mine.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Deal;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.DealModel;
 import com.selleza.chezd.module.find.model.JobModel;
 import com.selleza.chezd.module.index.model.RepairModel;
@@ -39,14 +40,14 @@ public class MyReleasePresenter extends BasePresenterImpl<MyReleaseListener, Res
         if (!more) {
             mRepairPage = 1;
         }
-        mRepairModel.requestUserRepairs(mRepairPage++, "api/repairs/user", more);
+        mRepairModel.requestUserRepairs(mRepairPage++, ReqType.USER_REPAIRS, more);
     }
 
     public void requestUserRecruits(boolean more) {
         if (!more) {
             mJobPage = 1;
         }
-        mJobModel.requestUserJobs(mJobPage++, "api/jobs/user", more);
+        mJobModel.requestUserJobs(mJobPage++, ReqType.USER_JOBS, more);
     }
 
     /**
@@ -55,15 +56,15 @@ public class MyReleasePresenter extends BasePresenterImpl<MyReleaseListener, Res
      */
     public void requestUserDeals(int type, boolean more) {
         if (!more) {
-            if(type == 2)
+            if(type == Deal.DEAL_BUY)
                 mBuyPage = 1;
-            else if(type == 1)
+            else if(type == Deal.DEAL_SELL)
                 mSellPage = 1;
         }
-        if(type == 2)
-            mDealModel.requestUserDeals(type, mBuyPage++, "api/deals/user", more);
-        else if(type == 1)
-            mDealModel.requestUserDeals(type, mSellPage++, "api/deals/user", more);
+        if(type == Deal.DEAL_BUY)
+            mDealModel.requestUserDeals(type, mBuyPage++, ReqType.USER_DEALS, more);
+        else if(type == Deal.DEAL_SELL)
+            mDealModel.requestUserDeals(type, mSellPage++, ReqType.USER_DEALS, more);
     }
 
 
@@ -74,22 +75,22 @@ public class MyReleasePresenter extends BasePresenterImpl<MyReleaseListener, Res
 
             switch (reqType) {
 
-                case "api/repairs/user":
+                case ReqType.USER_REPAIRS:
                     mView.onGetUserRepairs((ArrayList) result.content, more);
                     break;
 
-                case "api/jobs/user":
+                case ReqType.USER_JOBS:
                     mView.onGetUserJobs((ArrayList) result.content, more);
                     break;
 
-                case "api/deals/user":
+                case ReqType.USER_DEALS:
                     ArrayList<Deal> deals = (ArrayList<Deal>) result.content;
                     // Both deal types share one path, so the list is routed by the first deal's
                     // type. A null or empty page reaches no callback.
                     if(deals != null && deals.size() > 0) {
-                        if(deals.get(0).type == 2) {
+                        if(deals.get(0).type == Deal.DEAL_BUY) {
                             mView.onGetUserBuyDeals(deals, more);
-                        } else if(deals.get(0).type == 1) {
+                        } else if(deals.get(0).type == Deal.DEAL_SELL) {
                             mView.onGetUserSellDeals(deals, more);
                         }
                     }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.VehicleModel;
 import com.selleza.chezd.module.mine.view.listener.MyVehicleListener;
 
@@ -28,14 +29,14 @@ public class MyVehiclePresenter extends BasePresenterImpl<MyVehicleListener, Res
         }
         // Sends the current page, then advances it. A call with more set to false always sends
         // page 1.
-        mVehicleModel.requestUserVehicles(mVehiclePage++, "api/vehicles/user", more);
+        mVehicleModel.requestUserVehicles(mVehiclePage++, ReqType.USER_VEHICLES, more);
     }
 
     public void requestDrivers(boolean more) {
         if (!more) {
             mDriverPage = 1;
         }
-        mVehicleModel.requestDrivers(mDriverPage++, "api/drivers/user", more);
+        mVehicleModel.requestDrivers(mDriverPage++, ReqType.DRIVERS, more);
     }
 
 
@@ -47,11 +48,11 @@ public class MyVehiclePresenter extends BasePresenterImpl<MyVehicleListener, Res
             // The path string picks the view callback. Unknown paths are ignored.
             switch (reqType) {
 
-                case "api/vehicles/user":
+                case ReqType.USER_VEHICLES:
                     mView.onGetUserVehicles((ArrayList) result.content, more);
                     break;
 
-                case "api/drivers/user":
+                case ReqType.DRIVERS:
                     mView.onGetDrivers((ArrayList) result.content, more);
                     break;
 

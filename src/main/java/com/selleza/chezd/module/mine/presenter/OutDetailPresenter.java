@@ -3,6 +3,8 @@ package com.selleza.chezd.module.mine.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Dispatcher;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.MethodType;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.mine.model.DispatcherModel;
 import com.selleza.chezd.module.mine.view.listener.OutDetailListener;
 
@@ -23,11 +25,11 @@ public class OutDetailPresenter extends BasePresenterImpl<OutDetailListener, Res
     }
 
     public void requestDispatcher(long dispatcherId) {
-        mDispatcherModel.requestDispatcher(dispatcherId, "api/dispatchers/dispatcher");
+        mDispatcherModel.requestDispatcher(dispatcherId, ReqType.DISPATCHER);
     }
 
     public void postDispatcher(Map<String, Object> params) {
-        mDispatcherModel.postDispatcher(params, "api/dispatchers/dispatcher");
+        mDispatcherModel.postDispatcher(params, ReqType.DISPATCHER);
     }
 
     /**
@@ -37,7 +39,7 @@ public class OutDetailPresenter extends BasePresenterImpl<OutDetailListener, Res
         Map<String, Object> params = new HashMap<>();
         params.put("dispatcher_id", dispatcherId);
         params.put("status", status);
-        mDispatcherModel.updateDispatcher(params, "api/dispatchers/dispatcher");
+        mDispatcherModel.updateDispatcher(params, ReqType.DISPATCHER);
     }
 
     @Override
@@ -47,14 +49,14 @@ public class OutDetailPresenter extends BasePresenterImpl<OutDetailListener, Res
 
             switch (reqType) {
 
-                case "api/dispatchers/dispatcher":
+                case ReqType.DISPATCHER:
                     // Code 0 delivers the dispatcher, 1 reports a post and 2 reports an update.
                     // Other codes are ignored.
-                    if(method == 0) {
+                    if(method == MethodType.GET) {
                         mView.onGetDispatcher((Dispatcher) result.content);
-                    } else if(method == 1) {
+                    } else if(method == MethodType.POST) {
                         mView.onPostDispatcher();
-                    } else if(method == 2) {
+                    } else if(method == MethodType.PUT) {
                         mView.onUpdateDispatcher();
                     }
                     break;

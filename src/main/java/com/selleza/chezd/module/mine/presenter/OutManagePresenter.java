@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.model.DispatcherModel;
 import com.selleza.chezd.module.mine.view.listener.OutManageListener;
@@ -28,9 +29,9 @@ public class OutManagePresenter extends BasePresenterImpl<OutManageListener, Res
             mDispatcherPage = 1;
         }
         if(UserCenter.getInstance().getUserInfo().isOwner()) {
-            mDispatcherModel.requestUserDispatchers(mDispatcherPage++, "api/dispatchers/user", more);
+            mDispatcherModel.requestUserDispatchers(mDispatcherPage++, ReqType.USER_DISPATCHERS, more);
         } else if(UserCenter.getInstance().getUserInfo().isDriver()) {
-            mDispatcherModel.requestDriverDispatchers(mDispatcherPage++, "api/dispatchers/driver", more);
+            mDispatcherModel.requestDriverDispatchers(mDispatcherPage++, ReqType.DRIVER_DISPATCHERS, more);
         }
     }
 
@@ -42,8 +43,8 @@ public class OutManagePresenter extends BasePresenterImpl<OutManageListener, Res
             switch (reqType) {
 
                 // Both role paths feed the same view callback.
-                case "api/dispatchers/user":
-                case "api/dispatchers/driver":
+                case ReqType.USER_DISPATCHERS:
+                case ReqType.DRIVER_DISPATCHERS:
                     mView.onGetDispatchers((ArrayList) result.content, more);
                     break;
 

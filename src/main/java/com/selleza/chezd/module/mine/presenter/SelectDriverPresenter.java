@@ -2,6 +2,7 @@ package com.selleza.chezd.module.mine.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.VehicleModel;
 import com.selleza.chezd.module.mine.view.listener.SelectDriverListener;
 
@@ -27,7 +28,7 @@ public class SelectDriverPresenter extends BasePresenterImpl<SelectDriverListene
             mDriverPage = 1;
         }
         // Sends the current page, then advances it. Passing more as false restarts at 1.
-        mVehicleModel.requestDrivers(mDriverPage++, "api/drivers/user", more);
+        mVehicleModel.requestDrivers(mDriverPage++, ReqType.DRIVERS, more);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class SelectDriverPresenter extends BasePresenterImpl<SelectDriverListene
 
             switch (reqType) {
 
-                case "api/drivers/user":
+                case ReqType.DRIVERS:
                     mView.onGetDrivers((ArrayList) result.content, more);
                     break;
 

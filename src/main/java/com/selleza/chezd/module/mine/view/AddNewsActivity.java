@@ -23,6 +23,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.presenter.AddNewsPresenter;
 import com.selleza.chezd.module.mine.view.listener.AddNewsListener;
@@ -218,10 +219,10 @@ public class AddNewsActivity extends BaseActivity
         }
         Uri uri = null;
         switch (requestCode) {
-            case 0://相册
+            case RequestCode.PICK_IMAGE://相册
                 uri = data.getData();
                 break;
-            case 1://拍照
+            case RequestCode.CAPTURE_CAMERA://拍照
                 // Depends on mCurrentPhotoFile having been set in onTakePhoto before the camera
                 // opened.
                 uri = PhotoUtil.getCurrentPhotoUri(this, mCurrentPhotoFile);

@@ -22,6 +22,8 @@ import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Driver;
 import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.global.ExtraName;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.presenter.AddVehiclePresenter;
@@ -213,7 +215,7 @@ public class AddVehicleActivity extends BaseActivity
     private void showBrand() {
         // Type 0 means brand. onConfirm switches on the same number, so the two must be changed
         // together.
-        RadioDialog dialog = new RadioDialog(this, this, 0);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.BRAND_TYPE);
         dialog.show();
     }
 
@@ -223,7 +225,7 @@ public class AddVehicleActivity extends BaseActivity
      */
     private void showCarType() {
         // Type 1 means vehicle type and has to match case 1 in onConfirm.
-        RadioDialog dialog = new RadioDialog(this, this, 1);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.CAR_TYPE);
         dialog.show();
     }
 
@@ -233,10 +235,10 @@ public class AddVehicleActivity extends BaseActivity
         // A null selection keeps whatever text was there before.
         if (radioBean != null) {
             switch (type) {
-                case 1://车辆类型
+                case RadioDialog.CAR_TYPE://车辆类型
                     mTvCarType.setText(radioBean.name);
                     break;
-                case 0://品牌
+                case RadioDialog.BRAND_TYPE://品牌
                     mTvBrand.setText(radioBean.name);
                     break;
                 default:
@@ -253,7 +255,7 @@ public class AddVehicleActivity extends BaseActivity
         intent.setClass(this, SelectDriverActivity.class);
         // Request code 2 is the driver picker. Codes 0 and 1 are taken by the album and camera in
         // onActivityResult, so a new request needs a different code.
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, RequestCode.SELECT_DRIVER);
     }
 
     /**
@@ -289,17 +291,17 @@ public class AddVehicleActivity extends BaseActivity
         }
         Uri uri = null;
         switch (requestCode) {
-            case 0://相册
+            case RequestCode.PICK_IMAGE://相册
                 uri = data.getData();
                 break;
-            case 1://拍照
+            case RequestCode.CAPTURE_CAMERA://拍照
                 uri = PhotoUtil.getCurrentPhotoUri(this, mCurrentPhotoFile);
                 break;
-            case 2://选择司机
+            case RequestCode.SELECT_DRIVER://选择司机
                 // Reads the "driver" extra. If the extras or the driver are missing, the previous
                 // selection is kept.
                 if (data != null && data.getExtras() != null) {
-                    Driver driver = (Driver) data.getExtras().get("driver");
+                    Driver driver = (Driver) data.getExtras().get(ExtraName.DRIVER);
                     if (driver != null) {
                         mDriver = driver;
                         mTvDriver.setText(mDriver.getName());

@@ -15,6 +15,7 @@ import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Order;
 import com.selleza.chezd.bean.Requirement;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.presenter.DealManagerPresenter;
 import com.selleza.chezd.module.mine.view.adapter.DealManageNeedAdapter;
@@ -69,10 +70,10 @@ public class DealManageActivity extends BaseActivity
                 // The position is looked up in the adapter that matches mCurrTab. That is the
                 // adapter setCurrTab put on the list, so the two must change together.
                 if (mCurrTab == 0) {
-                    intent.putExtra("requirementId", mNeedAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.REQUIREMENT_ID, mNeedAdapter.getItemId(position));
                     intent.setClass(mContext, MyNeedActivity.class);
                 } else {
-                    intent.putExtra("orderId", mOrderAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.ORDER_ID, mOrderAdapter.getItemId(position));
                     intent.setClass(mContext, MyOrderActivity.class);
                 }
                 startActivity(intent);

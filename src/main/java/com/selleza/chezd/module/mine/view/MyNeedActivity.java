@@ -17,6 +17,7 @@ import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.base.BaseRecyclerAdapter;
 import com.selleza.chezd.bean.Order;
 import com.selleza.chezd.bean.Requirement;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.mine.presenter.MyNeedPresenter;
 import com.selleza.chezd.module.mine.view.adapter.MyNeedOrderAdapter;
 import com.selleza.chezd.module.mine.view.listener.MyNeedListener;
@@ -76,7 +77,7 @@ public class MyNeedActivity extends BaseActivity implements MyNeedListener {
         mGridView.setAdapter(mImageAdapter);
 
         // A missing extra yields id 0, which is still sent to both requests.
-        long requirementId = getIntent().getLongExtra("requirementId", 0);
+        long requirementId = getIntent().getLongExtra(ExtraName.REQUIREMENT_ID, 0);
         // The requirement and its orders are requested separately, so their callbacks can arrive
         // in either order.
         mPresenter = new MyNeedPresenter(this);

@@ -14,6 +14,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.EnterpriseNews;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.mine.presenter.MyNewsPresenter;
 import com.selleza.chezd.module.mine.view.adapter.MyNewsAdapter;
 import com.selleza.chezd.module.mine.view.listener.MyNewsListener;
@@ -51,7 +52,7 @@ public class MyNewsActivity extends BaseActivity implements MyNewsListener {
                 // The value put here is whatever MyNewsAdapter.getItemId returns for the tapped
                 // row. It is a long, so the receiving screen has to read "enterpriseNewsId" with
                 // getLongExtra.
-                intent.putExtra("enterpriseNewsId", mAdapter.getItemId(position));
+                intent.putExtra(ExtraName.ENTERPRISE_NEWS_ID, mAdapter.getItemId(position));
                 intent.setClass(mContext, EnterpriseNewsActivity.class);
                 startActivity(intent);
             }

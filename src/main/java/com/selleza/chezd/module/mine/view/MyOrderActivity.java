@@ -17,6 +17,8 @@ import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Driver;
 import com.selleza.chezd.bean.Order;
+import com.selleza.chezd.global.ExtraName;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.presenter.MyOrderPresenter;
 import com.selleza.chezd.module.mine.view.listener.MyOrderListener;
@@ -66,7 +68,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderListener {
         mGridView.setAdapter(mAdapter);
 
         // get order info
-        long orderId = getIntent().getLongExtra("orderId", 0);
+        long orderId = getIntent().getLongExtra(ExtraName.ORDER_ID, 0);
         // orderId falls back to 0 when the intent has no "orderId" extra, and that 0 is still sent
         // to requestOrder.
         mPresenter = new MyOrderPresenter(this);
@@ -115,11 +117,11 @@ public class MyOrderActivity extends BaseActivity implements MyOrderListener {
         // Request code 2 must match the one used in showDrivers.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2:
+                case RequestCode.SELECT_DRIVER:
                     if (data != null && data.getExtras() != null) {
                         // The "driver" extra is cast to Driver, so any other type stored there
                         // throws ClassCastException.
-                        mDriver = (Driver) data.getExtras().get("driver");
+                        mDriver = (Driver) data.getExtras().get(ExtraName.DRIVER);
                         if (mDriver != null) {
                             dispatcher();
                         }
@@ -138,7 +140,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderListener {
         Intent intent = new Intent();
         intent.setClass(this, SelectDriverActivity.class);
         // The code 2 is matched in onActivityResult, where the chosen driver triggers dispatch.
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, RequestCode.SELECT_DRIVER);
     }
 
     /**

@@ -38,35 +38,35 @@ public class MyReleaseActivity$$ViewBinder<T extends MyReleaseActivity> implemen
         // pending, so a quick double tap reaches click() only once. All five ids share the single
         // click() method, which switches on the view id.
         view = finder.findRequiredView(source, R.id.tab_rl_0, "method 'click'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.tab_rl_1, "method 'click'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.tab_rl_2, "method 'click'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.tab_rl_3, "method 'click'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.iv_left, "method 'click'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);

@@ -16,6 +16,7 @@ import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Deal;
 import com.selleza.chezd.bean.Job;
 import com.selleza.chezd.bean.Repair;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.view.RecruitDetailActivity;
 import com.selleza.chezd.module.find.view.SecondHandBuyActivity;
 import com.selleza.chezd.module.find.view.SecondHandSellActivity;
@@ -89,19 +90,19 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
         mListView.setAdapter(mMyRepairAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 switch (mCurrTab){
                     case 0:
-                        Toast.makeText(mContext, "我的修车"+i, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "我的修车"+position, Toast.LENGTH_SHORT).show();
                         break;
                     case 1:
-                        Toast.makeText(mContext, "车辆转让"+i, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "车辆转让"+position, Toast.LENGTH_SHORT).show();
                         break;
                     case 2:
-                        Toast.makeText(mContext, "车辆求购"+i, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "车辆求购"+position, Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
-                        Toast.makeText(mContext, "我要招聘"+i, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "我要招聘"+position, Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
@@ -117,8 +118,8 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
         mPresenter = new MyReleasePresenter(this);
         ((MyReleasePresenter) mPresenter).requestUserRepairs(false);
         ((MyReleasePresenter) mPresenter).requestUserRecruits(false);
-        ((MyReleasePresenter) mPresenter).requestUserDeals(2, false);
-        ((MyReleasePresenter) mPresenter).requestUserDeals(1, false);
+        ((MyReleasePresenter) mPresenter).requestUserDeals(Deal.DEAL_BUY, false);
+        ((MyReleasePresenter) mPresenter).requestUserDeals(Deal.DEAL_SELL, false);
 
         initRefresh();
     }
@@ -146,10 +147,10 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
                         ((MyReleasePresenter) mPresenter).requestUserRepairs(false);
                         break;
                     case 1:
-                        ((MyReleasePresenter) mPresenter).requestUserDeals(1, false);
+                        ((MyReleasePresenter) mPresenter).requestUserDeals(Deal.DEAL_SELL, false);
                         break;
                     case 2:
-                        ((MyReleasePresenter) mPresenter).requestUserDeals(2, false);
+                        ((MyReleasePresenter) mPresenter).requestUserDeals(Deal.DEAL_BUY, false);
                         break;
                     case 3:
                         ((MyReleasePresenter) mPresenter).requestUserRecruits(false);
@@ -165,10 +166,10 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
                         ((MyReleasePresenter) mPresenter).requestUserRepairs(true);
                         break;
                     case 1:
-                        ((MyReleasePresenter) mPresenter).requestUserDeals(1, true);
+                        ((MyReleasePresenter) mPresenter).requestUserDeals(Deal.DEAL_SELL, true);
                         break;
                     case 2:
-                        ((MyReleasePresenter) mPresenter).requestUserDeals(2, true);
+                        ((MyReleasePresenter) mPresenter).requestUserDeals(Deal.DEAL_BUY, true);
                         break;
                     case 3:
                         ((MyReleasePresenter) mPresenter).requestUserRecruits(true);
@@ -183,8 +184,8 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
      * is marked for 0 to 3. Each call also replaces the list's adapter and its item-click
      * listener.
      */
-    private void setCurrTab(int position) {
-        mCurrTab = position;
+    private void setCurrTab(int currTab) {
+        mCurrTab = currTab;
 
         mTabLine0.setVisibility(View.GONE);
         mTabLine1.setVisibility(View.GONE);
@@ -203,11 +204,11 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
                 mListView.setAdapter(mMyRepairAdapter);
                 mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Intent intent = new Intent();
                         // The extra is the adapter's long item id for the tapped position, not the
                         // position itself. The other tabs do the same under "dealId" and "jobId".
-                        intent.putExtra("repairId", mMyRepairAdapter.getItemId(i));
+                        intent.putExtra(ExtraName.REPAIR_ID, mMyRepairAdapter.getItemId(position));
                         intent.setClass(mContext, RepairCarActivity.class);
                         startActivity(intent);
                     }
@@ -219,9 +220,9 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
                 mListView.setAdapter(mSellAdapter);
                 mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Intent intent = new Intent();
-                        intent.putExtra("dealId", mSellAdapter.getItemId(i));
+                        intent.putExtra(ExtraName.DEAL_ID, mSellAdapter.getItemId(position));
                         intent.setClass(mContext, SecondHandSellActivity.class);
                         startActivity(intent);
                     }
@@ -233,9 +234,9 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
                 mListView.setAdapter(mBuyAdapter);
                 mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Intent intent = new Intent();
-                        intent.putExtra("dealId", mBuyAdapter.getItemId(i));
+                        intent.putExtra(ExtraName.DEAL_ID, mBuyAdapter.getItemId(position));
                         intent.setClass(mContext, SecondHandBuyActivity.class);
                         startActivity(intent);
                     }
@@ -247,9 +248,9 @@ public class MyReleaseActivity extends BaseActivity implements MyReleaseListener
                 mListView.setAdapter(mRecruitAdapter);
                 mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Intent intent = new Intent();
-                        intent.putExtra("jobId", mRecruitAdapter.getItemId(i));
+                        intent.putExtra(ExtraName.JOB_ID, mRecruitAdapter.getItemId(position));
                         intent.setClass(mContext, RecruitDetailActivity.class);
                         startActivity(intent);
                     }

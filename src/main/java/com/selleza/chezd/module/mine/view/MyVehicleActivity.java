@@ -16,6 +16,7 @@ import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Driver;
 import com.selleza.chezd.bean.Vehicle;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.mine.presenter.MyVehiclePresenter;
 import com.selleza.chezd.module.mine.view.adapter.MyDriverAdapter;
 import com.selleza.chezd.module.mine.view.adapter.MyVehicleAdapter;
@@ -154,7 +155,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleListener
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent();
-                    intent.putExtra("vehicleId",mVehicleAdapter.getItemId(position));
+                    intent.putExtra(ExtraName.VEHICLE_ID,mVehicleAdapter.getItemId(position));
                     intent.setClass(mContext, CarDetailActivity.class);
                     startActivity(intent);
                 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,6 +17,8 @@ import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Dispatcher;
 import com.selleza.chezd.bean.Driver;
+import com.selleza.chezd.global.ExtraName;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.mine.presenter.OutDetailPresenter;
 import com.selleza.chezd.module.mine.view.listener.OutDetailListener;
@@ -38,7 +39,7 @@ public class OutDetailActivity extends BaseActivity implements OutDetailListener
     /**
      * Request code for the driver picker. onActivityResult matches on it.
      */
-    private static final int REQUEST_SELECT_DRIVER = 2;
+    private static final int REQUEST_SELECT_DRIVER = RequestCode.SELECT_DRIVER;
 
     @Bind(R.id.tv_title)
     TextView mTvTitle;
@@ -99,19 +100,19 @@ public class OutDetailActivity extends BaseActivity implements OutDetailListener
         mGridView.setAdapter(mAdapter);
 
         // If the "dispatcherID" extra is absent, 0 is requested.
-        mDispatcherId = getIntent().getLongExtra("dispatcherID",0);
+        mDispatcherId = getIntent().getLongExtra(ExtraName.DISPATCHER_ID,0);
         ((OutDetailPresenter)mPresenter).requestDispatcher(mDispatcherId);
     }
 
     /**
      * Argument order is dispatch, out, job, complete, cancel.
      */
-    private void updateButton(boolean b1, boolean b2, boolean b3, boolean b4, boolean b5) {
-        mBtnDispatch.setEnabled(b1);
-        mBtnOut.setEnabled(b2);
-        mBtnJob.setEnabled(b3);
-        mBtnComplete.setEnabled(b4);
-        mBtnCancel.setEnabled(b5);
+    private void updateButton(boolean dispatch, boolean out, boolean job, boolean complete, boolean cancel) {
+        mBtnDispatch.setEnabled(dispatch);
+        mBtnOut.setEnabled(out);
+        mBtnJob.setEnabled(job);
+        mBtnComplete.setEnabled(complete);
+        mBtnCancel.setEnabled(cancel);
     }
 
     /**
@@ -158,7 +159,7 @@ public class OutDetailActivity extends BaseActivity implements OutDetailListener
             switch (requestCode) {
                 case REQUEST_SELECT_DRIVER:
                     if (data != null && data.getExtras() != null) {
-                        mDriver = (Driver)data.getExtras().get("driver");
+                        mDriver = (Driver)data.getExtras().get(ExtraName.DRIVER);
                         if (mDriver != null) {
                             dispatcher();
                         }
@@ -216,9 +217,6 @@ public class OutDetailActivity extends BaseActivity implements OutDetailListener
             mTvAddress.setText(dispatcher.getAddress());
             mTvVehicleType.setText(dispatcher.getVehicleType());
             mTvRemark.setText(dispatcher.getRemark());
-
-            LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(300,200);
-            params.setMargins(50, 50, 50, 50);
 
             mAdapter.setData(dispatcher.imageNames,false);
             // Each button is enabled only in the status before its step. For example, status 3

@@ -13,6 +13,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Dispatcher;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.mine.presenter.OutManagePresenter;
 import com.selleza.chezd.module.mine.view.adapter.OutManageAdapter;
 import com.selleza.chezd.module.mine.view.listener.OutManageListener;
@@ -50,7 +51,7 @@ public class OutManageActivity extends BaseActivity implements OutManageListener
                 Intent intent = new Intent();
                 // getItemId returns a long, so OutDetailActivity has to read "dispatcherID" as a
                 // long extra.
-                intent.putExtra("dispatcherID", mAdapter.getItemId(position));
+                intent.putExtra(ExtraName.DISPATCHER_ID, mAdapter.getItemId(position));
                 intent.setClass(mContext, OutDetailActivity.class);
                 startActivity(intent);
             }

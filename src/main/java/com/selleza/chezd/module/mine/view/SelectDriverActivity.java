@@ -14,6 +14,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Driver;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.mine.presenter.SelectDriverPresenter;
 import com.selleza.chezd.module.mine.view.adapter.SelectDriverAdapter;
 import com.selleza.chezd.module.mine.view.listener.SelectDriverListener;
@@ -94,7 +95,7 @@ public class SelectDriverActivity extends BaseActivity implements View.OnClickLi
                 // The result must be set before onBackPressed finishes the activity. Otherwise the
                 // caller gets RESULT_CANCELED and no driver.
                 Intent intent = new Intent();
-                intent.putExtra("driver", mAdapter.getCheckedItem());
+                intent.putExtra(ExtraName.DRIVER, mAdapter.getCheckedItem());
                 this.setResult(Activity.RESULT_OK, intent);
                 onBackPressed();
 

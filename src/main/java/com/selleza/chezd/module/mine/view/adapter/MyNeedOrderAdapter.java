@@ -83,13 +83,13 @@ public class MyNeedOrderAdapter extends BaseRecyclerAdapter<Order> {
      */
     @Override
     public void bindData(BaseRecyclerViewHolder holder, final int position, Order item) {
-        ViewHolder h = (ViewHolder) holder;
-        h.mSdvPortrait.setImageURI(Uri.parse(mData.get(position).getUserAvatar()));
-        h.tvName.setText(mData.get(position).getUserNickName());
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.mSdvPortrait.setImageURI(Uri.parse(mData.get(position).getUserAvatar()));
+        viewHolder.tvName.setText(mData.get(position).getUserNickName());
         // A price of 200 shows as "[报价：200]".
-        h.tvPrice.setText("[报价："+mData.get(position).getPrice()+"]");
-        h.tvOrderCount.setText("已结单（"+mData.get(position).userOrders+")");
-        h.tvCreateTime.setText(mData.get(position).getCreateTime());
+        viewHolder.tvPrice.setText("[报价："+mData.get(position).getPrice()+"]");
+        viewHolder.tvOrderCount.setText("已结单（"+mData.get(position).userOrders+")");
+        viewHolder.tvCreateTime.setText(mData.get(position).getCreateTime());
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder {

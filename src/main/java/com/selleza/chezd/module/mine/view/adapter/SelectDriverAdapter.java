@@ -59,16 +59,16 @@ public class SelectDriverAdapter extends BaseListAdapter<Driver> {
                 notifyDataSetChanged();
             }
         });
-        boolean res = false;
+        boolean checked = false;
         if (mStates.get(position) == null || mStates.get(position) == false) {
             if (mCheckedPosition == position) {
-                res = true;
+                checked = true;
             }
             mStates.put(position, mCheckedPosition == position);
         } else {
-            res = true;
+            checked = true;
         }
-        viewHolder.rbItem.setChecked(res);
+        viewHolder.rbItem.setChecked(checked);
         return convertView;
     }
 
