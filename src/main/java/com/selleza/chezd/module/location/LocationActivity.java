@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
+import com.selleza.chezd.global.ExtraName;
 
 /**
  * 用车位置：显示需求的地址和经纬度（extra：address、latitude、longitude，均为字符串）
@@ -51,9 +52,9 @@ public class LocationActivity extends BaseActivity {
 
         mTvTitle.setText("位置");
         mIvLeft.setOnClickListener(this);
-        mTvAddress.setText(getIntent().getStringExtra("address"));
-        mTvLatitude.setText("纬度：" + getIntent().getStringExtra("latitude"));
-        mTvLongitude.setText("经度：" + getIntent().getStringExtra("longitude"));
+        mTvAddress.setText(getIntent().getStringExtra(ExtraName.ADDRESS));
+        mTvLatitude.setText("纬度：" + getIntent().getStringExtra(ExtraName.LATITUDE));
+        mTvLongitude.setText("经度：" + getIntent().getStringExtra(ExtraName.LONGITUDE));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class LocationPresenter implements AMapLocationListener, PoiSearch.OnPoiS
     private Context mContext;
     private AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
-    private OnLocChangedListener mOnFinishListener;
+    private OnLocChangedListener mOnLocChangedListener;
     private OnPoiSearchedListener mOnPoiSearchedListener;
 
     private ArrayList<PoiItem> poiItems;
@@ -121,13 +121,13 @@ public class LocationPresenter implements AMapLocationListener, PoiSearch.OnPoiS
         mLocationOption.setInterval(1000);
     }
 
-    public LocationPresenter setOnLocFinishListener(OnLocChangedListener mOnFinishListener) {
-        this.mOnFinishListener = mOnFinishListener;
+    public LocationPresenter setOnLocChangedListener(OnLocChangedListener listener) {
+        this.mOnLocChangedListener = listener;
         return this;
     }
 
-    public LocationPresenter setOnPoiSearchedListener(OnPoiSearchedListener mOnPoiSearchedListener) {
-        this.mOnPoiSearchedListener = mOnPoiSearchedListener;
+    public LocationPresenter setOnPoiSearchedListener(OnPoiSearchedListener listener) {
+        this.mOnPoiSearchedListener = listener;
         return this;
     }
 
@@ -150,8 +150,8 @@ public class LocationPresenter implements AMapLocationListener, PoiSearch.OnPoiS
 
             // The listener gets longitude before latitude, the reverse of the LatLonPoint
             // constructor.
-            if (mOnFinishListener != null && !StringUtils.isEmpty(addr)) {
-                mOnFinishListener.onLocChanged(addr, lon, lat);
+            if (mOnLocChangedListener != null && !StringUtils.isEmpty(addr)) {
+                mOnLocChangedListener.onLocChanged(addr, lon, lat);
             }
         }
     }

@@ -14,6 +14,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
+import com.selleza.chezd.global.ExtraName;
 import com.selleza.chezd.module.find.view.adapter.NearStationAdapter;
 
 /**
@@ -58,19 +59,19 @@ public class PoiAroundSearchActivity extends BaseActivity implements PoiSearch.O
         mIvLeft = ButterKnife.findById(this, R.id.iv_left);
         mListView = ButterKnife.findById(this, R.id.listView);
 
-        mKeyWord = getIntent().getStringExtra("keyword");
-        mType = getIntent().getStringExtra("search_type");
+        mKeyWord = getIntent().getStringExtra(ExtraName.KEYWORD);
+        mType = getIntent().getStringExtra(ExtraName.SEARCH_TYPE);
         mTvTitle.setText("周边" + mKeyWord);
         mIvLeft.setOnClickListener(this);
         mAdapter = new NearStationAdapter(mContext);
         mListView.setAdapter(mAdapter);
 
-        if (getIntent().hasExtra("latitude")) {
-            doSearchQuery(new LatLonPoint(getIntent().getDoubleExtra("latitude", 0),
-                    getIntent().getDoubleExtra("longitude", 0)));
+        if (getIntent().hasExtra(ExtraName.LATITUDE)) {
+            doSearchQuery(new LatLonPoint(getIntent().getDoubleExtra(ExtraName.LATITUDE, 0),
+                    getIntent().getDoubleExtra(ExtraName.LONGITUDE, 0)));
         } else {
             // 先定位，拿到第一次定位结果后停止定位并搜索
-            mLocationPresenter = new LocationPresenter(this).setOnLocFinishListener(new LocationPresenter.OnLocChangedListener() {
+            mLocationPresenter = new LocationPresenter(this).setOnLocChangedListener(new LocationPresenter.OnLocChangedListener() {
                 @Override
                 public void onLocChanged(String loc, double lng, double lat) {
                     mLocationPresenter.stopLocation();

@@ -28,36 +28,34 @@ public class ToastUtil {
         }
     };
 
-    public static void showShortToast(Context mContext, String msg) {
-        TextView v = new TextView(mContext);
-        v.setText(msg);
-        v.setBackgroundColor(Color.BLACK);
-        v.setPadding(10, 10, 10, 10);
+    public static void showShortToast(Context context, String msg) {
+        TextView textView = new TextView(context);
+        textView.setText(msg);
+        textView.setBackgroundColor(Color.BLACK);
+        textView.setPadding(10, 10, 10, 10);
         if (mToast != null) {
             // 已有Toast时换上新内容，并重新计时
             mHandler.removeCallbacks(mCancelRunnable);
             ((TextView) mToast.getView()).setText(msg);
         } else {
-            mToast = new Toast(mContext);
+            mToast = new Toast(context);
             mToast.setDuration(Toast.LENGTH_SHORT);
             mToast.setGravity(Gravity.BOTTOM, 0, 150);
-            mToast.setView(v);
+            mToast.setView(textView);
         }
         mHandler.postDelayed(mCancelRunnable, 1000);
         mToast.show();
     }
 
-    public static void show(Context mContext, String msg) {
-        Toast mToast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG);
-        mToast.show();
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
-    public static void show(Context mContext, int resId) {
-        Toast mToast = Toast.makeText(mContext, resId, Toast.LENGTH_LONG);
-        mToast.show();
+    public static void show(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
     }
 
-    public static void showerror(Context mContext, int rCode) {
+    public static void showerror(Context context, int rCode) {
         try {
             switch (rCode) {
                 case 1001:
@@ -157,11 +155,11 @@ public class ToastUtil {
                 case 4001:
                     throw new AMapException("短串请求失败");
                 default:
-                    Toast.makeText(mContext, "错误码：" + rCode, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "错误码：" + rCode, Toast.LENGTH_LONG).show();
                     break;
             }
         } catch (Exception e) {
-            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

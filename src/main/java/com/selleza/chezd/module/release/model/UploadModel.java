@@ -10,6 +10,7 @@ import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.http.Domains;
 import com.selleza.chezd.http.HttpManager;
 import com.selleza.chezd.http.ReqCallback;
+import com.selleza.chezd.http.ReqType;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
@@ -46,7 +47,7 @@ public class UploadModel extends BaseModel {
             // The upload has two steps. It first fetches an upload token with the user's API key,
             // then sends the file with that token. The token result is delivered on the main
             // thread.
-            return HttpManager.getInstance("http://api.example:8088").getService(UploadService.class).getUpToken(UserCenter.getInstance().getXApiKey())
+            return HttpManager.getInstance(Domains.DEFAULT).getService(UploadService.class).getUpToken(UserCenter.getInstance().getXApiKey())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Result<Token>>() {
@@ -103,12 +104,12 @@ public class UploadModel extends BaseModel {
                             result.status = 1;
                             //res包含hash、key等信息，具体字段取决于上传策略的设置
                             try {
-                                photoInfo.url = "http://images.example/" + res.getString("key").toString();
+                                photoInfo.url = "http://images.example/" + res.getString("key");
                                 result.content = photoInfo;
                                 if (mCallback != null) {
                                     // Presenters match on the "upload" tag to count finished
                                     // photos.
-                                    mCallback.requestSuccess(result, "upload");
+                                    mCallback.requestSuccess(result, ReqType.UPLOAD);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

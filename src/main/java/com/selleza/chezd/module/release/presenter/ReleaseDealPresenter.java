@@ -3,6 +3,7 @@ package com.selleza.chezd.module.release.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.DealModel;
 import com.selleza.chezd.module.release.model.UploadModel;
 import com.selleza.chezd.module.release.view.listener.ReleaseDealListener;
@@ -47,7 +48,7 @@ public class ReleaseDealPresenter extends BasePresenterImpl<ReleaseDealListener,
                 mUploadModel.uploadPhoto(photoList.get(i));
             }
         }else {
-            mDealModel.postDeal(params, "api/deals/deal");
+            mDealModel.postDeal(params, ReqType.DEAL);
         }
     }
 
@@ -56,10 +57,10 @@ public class ReleaseDealPresenter extends BasePresenterImpl<ReleaseDealListener,
         super.requestSuccess(result, reqType);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/deals/deal":
+                case ReqType.DEAL:
                     mView.onPostDeal();
                     break;
-                case "upload":
+                case ReqType.UPLOAD:
                     // Counts successful uploads only.
                     mCurPhotoCount++;
                     // When every upload is in, URLs are joined with "|" in the chosen order and
@@ -71,7 +72,7 @@ public class ReleaseDealPresenter extends BasePresenterImpl<ReleaseDealListener,
                             images.append(mPhotoList.get(i).url);
                         }
                         mParams.put("images", images);
-                        mDealModel.postDeal(mParams, "api/deals/deal");
+                        mDealModel.postDeal(mParams, ReqType.DEAL);
                     }
                     break;
             }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.release.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.find.model.JobModel;
 import com.selleza.chezd.module.release.view.listener.ReleaseRecruitListener;
 
@@ -26,7 +27,7 @@ public class ReleaseRecruitPresenter extends BasePresenterImpl<ReleaseRecruitLis
      * The view is told only when the "api/jobs/job" request succeeds.
      */
     public void postJob(Map<String, Object> params) {
-        mJobModel.postJob(params, "api/jobs/job");
+        mJobModel.postJob(params, ReqType.JOB);
     }
 
     @Override
@@ -35,7 +36,7 @@ public class ReleaseRecruitPresenter extends BasePresenterImpl<ReleaseRecruitLis
         // Null or failed results stop here after the base class has seen them.
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/jobs/job":
+                case ReqType.JOB:
                     mView.onPostJob();
                     break;
             }

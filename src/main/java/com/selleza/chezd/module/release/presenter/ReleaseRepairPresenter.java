@@ -3,6 +3,7 @@ package com.selleza.chezd.module.release.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.RepairModel;
 import com.selleza.chezd.module.release.model.UploadModel;
 import com.selleza.chezd.module.release.view.listener.ReleaseRepairListener;
@@ -47,7 +48,7 @@ public class ReleaseRepairPresenter extends BasePresenterImpl<ReleaseRepairListe
                 mUploadModel.uploadPhoto(photoList.get(i));
             }
         }else {
-            mRepairModel.postRepair(mParams, "api/repairs/repair");
+            mRepairModel.postRepair(mParams, ReqType.REPAIR);
         }
     }
 
@@ -56,10 +57,10 @@ public class ReleaseRepairPresenter extends BasePresenterImpl<ReleaseRepairListe
         super.requestSuccess(result, reqType);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/repairs/repair":
+                case ReqType.REPAIR:
                     mView.onPostRepair();
                     break;
-                case "upload":
+                case ReqType.UPLOAD:
                     // Counts successful uploads only.
                     mCurPhotoCount++;
                     // After the last upload, URLs are joined with "|" in the chosen order and put
@@ -71,7 +72,7 @@ public class ReleaseRepairPresenter extends BasePresenterImpl<ReleaseRepairListe
                             images.append(mPhotoList.get(i).url);
                         }
                         mParams.put("images", images);
-                        mRepairModel.postRepair(mParams, "api/repairs/repair");
+                        mRepairModel.postRepair(mParams, ReqType.REPAIR);
                     }
                     break;
             }

@@ -3,6 +3,7 @@ package com.selleza.chezd.module.release.presenter;
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.PhotoInfo;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.index.model.RequirementModel;
 import com.selleza.chezd.module.release.model.UploadModel;
 import com.selleza.chezd.module.release.view.listener.ReleaseUseCarListener;
@@ -47,7 +48,7 @@ public class ReleaseUseCarPresenter extends BasePresenterImpl<ReleaseUseCarListe
                 mUploadModel.uploadPhoto(photoList.get(i));
             }
         }else {
-            mRequirementModel.postRequirement(params, "api/requirements/requirement");
+            mRequirementModel.postRequirement(params, ReqType.REQUIREMENT);
         }
     }
 
@@ -56,10 +57,10 @@ public class ReleaseUseCarPresenter extends BasePresenterImpl<ReleaseUseCarListe
         super.requestSuccess(result, reqType);
         if (result != null && result.isSuccess()) {
             switch (reqType) {
-                case "api/requirements/requirement":
+                case ReqType.REQUIREMENT:
                     mView.onPostRequirement();
                     break;
-                case "upload":
+                case ReqType.UPLOAD:
                     // Counts successful uploads only.
                     mCurPhotoCount++;
                     // After the last upload, URLs are joined with "|" in the chosen order and put
@@ -71,7 +72,7 @@ public class ReleaseUseCarPresenter extends BasePresenterImpl<ReleaseUseCarListe
                             images.append(mPhotoList.get(i).url);
                         }
                         mParams.put("images", images);
-                        mRequirementModel.postRequirement(mParams, "api/requirements/requirement");
+                        mRequirementModel.postRequirement(mParams, ReqType.REQUIREMENT);
                     }
                     break;
             }

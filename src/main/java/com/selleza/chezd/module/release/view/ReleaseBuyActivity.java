@@ -109,12 +109,12 @@ public class ReleaseBuyActivity extends BaseActivity implements RadioDialog.Radi
 
     private void showBrand() {
         // The dialog mode number must match the case in onConfirm: 0 is brand, 1 is car type.
-        RadioDialog dialog = new RadioDialog(this, this, 0);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.BRAND_TYPE);
         dialog.show();
     }
 
     private void showCarType() {
-        RadioDialog dialog = new RadioDialog(this, this, 1);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.CAR_TYPE);
         dialog.show();
     }
 
@@ -123,10 +123,10 @@ public class ReleaseBuyActivity extends BaseActivity implements RadioDialog.Radi
         // A null selection leaves the field's current text unchanged.
         if (radioBean != null) {
             switch (type) {
-                case 0:
+                case RadioDialog.BRAND_TYPE:
                     mTvBrand.setText(radioBean.name);
                     break;
-                case 1:
+                case RadioDialog.CAR_TYPE:
                     mTvCarType.setText(radioBean.name);
                     break;
                 default:

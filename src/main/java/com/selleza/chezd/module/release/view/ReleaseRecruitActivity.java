@@ -82,7 +82,7 @@ public class ReleaseRecruitActivity extends BaseActivity implements RadioDialog.
 
     private void showJob() {
         // Mode 2 is the job list. onConfirm handles only this number.
-        RadioDialog dialog = new RadioDialog(this, this, 2);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.JOB_TYPE);
         dialog.show();
     }
 
@@ -123,7 +123,7 @@ public class ReleaseRecruitActivity extends BaseActivity implements RadioDialog.
         // A null selection keeps the current job text. Any mode other than 2 is ignored.
         if (radioBean != null) {
             switch (type) {
-                case 2:
+                case RadioDialog.JOB_TYPE:
                     mTvJob.setText(radioBean.name);
                     break;
                 default:

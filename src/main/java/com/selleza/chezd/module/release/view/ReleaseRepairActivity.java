@@ -21,6 +21,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.release.presenter.ReleaseRepairPresenter;
@@ -152,13 +153,13 @@ public class ReleaseRepairActivity extends BaseActivity implements RadioDialog.R
 
     private void showBrand() {
         // Type 0 means brand. onConfirm uses the same code to pick the field to fill.
-        RadioDialog dialog = new RadioDialog(this, this, 0);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.BRAND_TYPE);
         dialog.show();
     }
 
     private void showCarType() {
         // Type 1 means car type and must match the case in onConfirm.
-        RadioDialog dialog = new RadioDialog(this, this, 1);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.CAR_TYPE);
         dialog.show();
 
     }
@@ -168,10 +169,10 @@ public class ReleaseRepairActivity extends BaseActivity implements RadioDialog.R
         // A null selection leaves both fields unchanged.
         if (radioBean != null) {
             switch (type) {
-                case 0:
+                case RadioDialog.BRAND_TYPE:
                     mTvBrand.setText(radioBean.name);
                     break;
-                case 1:
+                case RadioDialog.CAR_TYPE:
                     mTvCarType.setText(radioBean.name);
                     break;
             }
@@ -207,10 +208,10 @@ public class ReleaseRepairActivity extends BaseActivity implements RadioDialog.R
             switch (requestCode) {
                 // Request code 0 reads the picked image URI from the result intent. Code 1 reads
                 // the file from onTakePhoto. Any other code leaves uri null.
-                case 0:
+                case RequestCode.PICK_IMAGE:
                     uri = data.getData();
                     break;
-                case 1:
+                case RequestCode.CAPTURE_CAMERA:
                     uri = PhotoUtil.getCurrentPhotoUri(this, mCurrentPhotoFile);
                     break;
             }

@@ -22,6 +22,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.release.presenter.ReleaseDealPresenter;
@@ -155,12 +156,12 @@ public class ReleaseSellActivity extends BaseActivity
     private void showBrand() {
         // The last argument picks the list: 0 for brand, 1 for car type. onConfirm maps the same
         // codes back to the fields.
-        RadioDialog dialog = new RadioDialog(this, this, 0);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.BRAND_TYPE);
         dialog.show();
     }
 
     private void showCarType() {
-        RadioDialog dialog = new RadioDialog(this, this, 1);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.CAR_TYPE);
         dialog.show();
     }
 
@@ -175,10 +176,10 @@ public class ReleaseSellActivity extends BaseActivity
         if (radioBean != null) {
             // These codes must mirror the ones passed in showBrand and showCarType.
             switch (type) {
-                case 0:
+                case RadioDialog.BRAND_TYPE:
                     mTvBrand.setText(radioBean.name);
                     break;
-                case 1:
+                case RadioDialog.CAR_TYPE:
                     mTvCarType.setText(radioBean.name);
                     break;
             }
@@ -219,10 +220,10 @@ public class ReleaseSellActivity extends BaseActivity
             // Code 0 is the album pick and code 1 the camera shot. For the camera, the Uri comes
             // from the file saved in onTakePhoto.
             switch (requestCode) {
-                case 0://本地相册获取
+                case RequestCode.PICK_IMAGE://本地相册获取
                     uri = data.getData();
                     break;
-                case 1://相机拍照获取
+                case RequestCode.CAPTURE_CAMERA://相机拍照获取
                     uri = PhotoUtil.getCurrentPhotoUri(this, mCurrentPhotoFile);
                     break;
                 default:

@@ -21,6 +21,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.PhotoInfo;
+import com.selleza.chezd.global.RequestCode;
 import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.location.LocationPresenter;
@@ -84,7 +85,7 @@ public class ReleaseUseCarActivity extends BaseActivity implements ReleaseUseCar
         mRvPhoto.setLayoutManager(new GridLayoutManager(ReleaseUseCarActivity.this, 3));
         mRvPhoto.setAdapter(mAdapter);
 
-        mLocationPresenter = new LocationPresenter(this).setOnLocFinishListener(new LocationPresenter.OnLocChangedListener() {
+        mLocationPresenter = new LocationPresenter(this).setOnLocChangedListener(new LocationPresenter.OnLocChangedListener() {
             @Override
             public void onLocChanged(String content, double longitude, double latitude) {
                 mLongitude = longitude;
@@ -136,7 +137,7 @@ public class ReleaseUseCarActivity extends BaseActivity implements ReleaseUseCar
      * 显示车型选择框
      */
     private void showCarType() {
-        RadioDialog dialog = new RadioDialog(this, this, 1);
+        RadioDialog dialog = new RadioDialog(this, this, RadioDialog.CAR_TYPE);
         dialog.show();
     }
 
@@ -178,7 +179,7 @@ public class ReleaseUseCarActivity extends BaseActivity implements ReleaseUseCar
         if (radioBean == null) return;
         switch (type) {
             // Type 1 matches the RadioDialog created in showCarType.
-            case 1:
+            case RadioDialog.CAR_TYPE:
                 mTvCarType.setText(radioBean.name);
                 break;
         }
@@ -207,10 +208,10 @@ public class ReleaseUseCarActivity extends BaseActivity implements ReleaseUseCar
             switch (requestCode) {
                 // Code 0 reads the picked URI from the intent; code 1 uses the file chosen in
                 // onTakePhoto. Any other code leaves uri null.
-                case 0:
+                case RequestCode.PICK_IMAGE:
                     uri = data.getData();
                     break;
-                case 1:
+                case RequestCode.CAPTURE_CAMERA:
                     uri = PhotoUtil.getCurrentPhotoUri(this, mCurrentPhotoFile);
                     break;
             }

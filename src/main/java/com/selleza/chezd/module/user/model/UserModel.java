@@ -7,6 +7,7 @@ import com.selleza.chezd.bean.User;
 import com.selleza.chezd.bean.UserInfo;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.http.HttpManager;
+import com.selleza.chezd.http.MethodType;
 import com.selleza.chezd.http.ReqCallback;
 
 import java.util.Map;
@@ -163,7 +164,7 @@ public class UserModel extends BaseModel {
                 .postAuth(UserCenter.getInstance().getXApiKey(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(reqType, 1));
+                .subscribe(new BaseSubscriber(reqType, MethodType.POST));
     }
 
     public Subscription getAuth(final String reqType) {
@@ -194,7 +195,7 @@ public class UserModel extends BaseModel {
                                 UserCenter.getInstance().setIdentification(auth);
 
                                 if (mCallback != null) {
-                                    mCallback.requestSuccess(result, reqType, 0);
+                                    mCallback.requestSuccess(result, reqType, MethodType.GET);
                                 }
                             }
                         }

@@ -2,6 +2,8 @@ package com.selleza.chezd.module.user.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.MethodType;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.user.model.UserModel;
 import com.selleza.chezd.module.user.view.listener.AuthListener;
 
@@ -15,8 +17,8 @@ public class AuthPresenter extends BasePresenterImpl<AuthListener, Result<?>> {
 
     UserModel mUserModel;
 
-    public AuthPresenter(AuthListener mView) {
-        super(mView);
+    public AuthPresenter(AuthListener view) {
+        super(view);
         mUserModel = new UserModel(this);
     }
 
@@ -24,14 +26,14 @@ public class AuthPresenter extends BasePresenterImpl<AuthListener, Result<?>> {
      * 提交实名认证
      */
     public void postAuth(Map<String, Object> params) {
-        mUserModel.postAuth(params, "api/identifications/identification");
+        mUserModel.postAuth(params, ReqType.IDENTIFICATION);
     }
 
     /**
      * 获取实名认证信息
      */
     public void getAuth() {
-        mUserModel.getAuth("api/identifications/identification");
+        mUserModel.getAuth(ReqType.IDENTIFICATION);
     }
 
     /**
@@ -44,11 +46,11 @@ public class AuthPresenter extends BasePresenterImpl<AuthListener, Result<?>> {
         // A null result reaches neither view callback.
         if(result != null) {
             switch (reqType) {
-                case "api/identifications/identification":
+                case ReqType.IDENTIFICATION:
                     // 0: GET, 1: POST
-                    if(method == 0) {
+                    if(method == MethodType.GET) {
                         mView.onGetAuth();
-                    } else if(method == 1) {
+                    } else if(method == MethodType.POST) {
                         mView.onPostAuth();
                     }
                     break;

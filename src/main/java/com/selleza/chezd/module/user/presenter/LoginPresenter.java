@@ -2,6 +2,7 @@ package com.selleza.chezd.module.user.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.user.model.UserModel;
 import com.selleza.chezd.module.user.view.listener.LoginListener;
@@ -17,8 +18,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
 
     UserModel mUserModel;
 
-    public LoginPresenter(LoginListener mView) {
-        super(mView);
+    public LoginPresenter(LoginListener view) {
+        super(view);
         mUserModel = new UserModel(this);
     }
 
@@ -27,7 +28,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
      * @param mobile 手机号
      */
     public void requestSms(String mobile) {
-        mUserModel.requestSms(mobile, "api/sms");
+        mUserModel.requestSms(mobile, ReqType.SMS);
     }
 
     /**
@@ -38,21 +39,21 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
-        mUserModel.requestLogin(params, "api/auth");
+        mUserModel.requestLogin(params, ReqType.LOGIN);
     }
 
     /**
      * 请求极验证码
      */
     public void requestCaptchaStart(String mobile) {
-        mUserModel.requestCaptchaStart(mobile, "api/captcha/start");
+        mUserModel.requestCaptchaStart(mobile, ReqType.CAPTCHA_START);
     }
 
     /**
      * 提交极验证验证结果
      */
     public void requestCaptchaVerify(String geetestChallenge, String geetestValidate, String geetestSeccode) {
-        mUserModel.requestCaptchaVerify(geetestChallenge, geetestValidate, geetestSeccode, "api/captcha/verify");
+        mUserModel.requestCaptchaVerify(geetestChallenge, geetestValidate, geetestSeccode, ReqType.CAPTCHA_VERIFY);
     }
 
     /**
@@ -61,7 +62,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
     @Override
     public void requestError(String message, String requestType) {
         if(mView != null) {
-            if("api/auth".equals(requestType)) {
+            if(ReqType.LOGIN.equals(requestType)) {
                 mView.onLoginFailure();
             }
         }
@@ -76,7 +77,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
         super.requestSuccess(result, reqType);
         if(result != null) {
             switch (reqType) {
-                case "api/auth":
+                case ReqType.LOGIN:
                     if(mView != null) {
                         if(UserCenter.getInstance().isLogin()) {
                             mView.onLoginSuccess();
@@ -85,7 +86,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginListener, Result<?>> 
                         }
                     }
                     break;
-                case "api/sms":
+                case ReqType.SMS:
                     if(mView != null) {
                         mView.onSms();
                     }

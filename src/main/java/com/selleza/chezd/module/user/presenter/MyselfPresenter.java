@@ -2,6 +2,7 @@ package com.selleza.chezd.module.user.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.module.user.model.UserModel;
 import com.selleza.chezd.module.user.view.listener.MyselfListener;
 
@@ -15,8 +16,8 @@ public class MyselfPresenter extends BasePresenterImpl<MyselfListener, Result<?>
 
     UserModel mUserModel;
 
-    public MyselfPresenter(MyselfListener mView) {
-        super(mView);
+    public MyselfPresenter(MyselfListener view) {
+        super(view);
         mUserModel = new UserModel(this);
     }
 
@@ -31,7 +32,7 @@ public class MyselfPresenter extends BasePresenterImpl<MyselfListener, Result<?>
      * 修改用户信息
      */
     public void updateUser(Map<String, Object> params) {
-        mUserModel.updateUser(params, "api/users/user");
+        mUserModel.updateUser(params, ReqType.USERS_USER);
     }
 
     /**
@@ -48,7 +49,7 @@ public class MyselfPresenter extends BasePresenterImpl<MyselfListener, Result<?>
                         mView.onLogout();
                     }
                     break;
-                case "api/users/user":
+                case ReqType.USERS_USER:
                     if(mView != null) {
                         mView.onUpdateUser();
                     }

@@ -2,6 +2,7 @@ package com.selleza.chezd.module.user.presenter;
 
 import com.selleza.chezd.base.BasePresenterImpl;
 import com.selleza.chezd.bean.Result;
+import com.selleza.chezd.http.ReqType;
 import com.selleza.chezd.bean.UserInfo;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.user.model.UserModel;
@@ -15,8 +16,8 @@ public class UserPresenter extends BasePresenterImpl<UserListener, Result<?>> {
 
     UserModel mUserModel;
 
-    public UserPresenter(UserListener mView) {
-        super(mView);
+    public UserPresenter(UserListener view) {
+        super(view);
         mUserModel = new UserModel(this);
     }
 
@@ -24,7 +25,7 @@ public class UserPresenter extends BasePresenterImpl<UserListener, Result<?>> {
      * 用户信息
      */
     public void requestUserInfo() {
-        mUserModel.requestUserInfo("api/users/user");
+        mUserModel.requestUserInfo(ReqType.USERS_USER);
     }
 
     @Override
@@ -32,7 +33,7 @@ public class UserPresenter extends BasePresenterImpl<UserListener, Result<?>> {
         super.requestSuccess(result, reqType);
         if(result != null) {
             switch (reqType) {
-                case "api/users/user":
+                case ReqType.USERS_USER:
                     // The cast assumes this path always carries UserInfo content. Null content is
                     // dropped without a callback.
                     if(mView != null && result.content != null) {

@@ -12,6 +12,7 @@ import com.selleza.chezd.R;
 import com.selleza.chezd.annotation.ActivityFragmentInject;
 import com.selleza.chezd.base.BaseActivity;
 import com.selleza.chezd.bean.Identification;
+import com.selleza.chezd.global.TypeManager;
 import com.selleza.chezd.global.UserCenter;
 import com.selleza.chezd.module.user.presenter.AuthPresenter;
 import com.selleza.chezd.module.user.view.listener.AuthListener;
@@ -75,7 +76,7 @@ public class AuthCenterActivity extends BaseActivity implements AuthListener {
     private int getGroupId() {
         // The first checked button wins, in the order employer 2, owner 3, driver 4, needer 5.
         // Returns 0 when none is checked.
-        return mRbEmployer.isChecked() ? 2 : mRbOwner.isChecked() ? 3 : mRbDriver.isChecked() ? 4 : mRbNeeder.isChecked() ? 5 : 0;
+        return mRbEmployer.isChecked() ? TypeManager.GT_BOSS : mRbOwner.isChecked() ? TypeManager.GT_OWNER : mRbDriver.isChecked() ? TypeManager.GT_DRIVER : mRbNeeder.isChecked() ? TypeManager.GT_NEEDER : 0;
     }
 
     @OnClick(R.id.iv_left)

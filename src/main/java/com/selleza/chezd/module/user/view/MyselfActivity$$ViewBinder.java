@@ -21,7 +21,7 @@ public class MyselfActivity$$ViewBinder<T extends com.selleza.chezd.module.user.
     // iv_right is both a bound field and the confirm button, so one lookup serves both.
     view = finder.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'confirm'");
     target.mIvRight = finder.castView(view, R.id.iv_right, "field 'mIvRight'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.confirm(view);
@@ -35,21 +35,21 @@ public class MyselfActivity$$ViewBinder<T extends com.selleza.chezd.module.user.
     target.mEdtLocation = finder.castView(view = finder.findRequiredView(source, R.id.edt_location, "field 'mEdtLocation'"), R.id.edt_location, "field 'mEdtLocation'");
     // These views are looked up only to attach click handlers and are not stored in fields.
     view = finder.findRequiredView(source, R.id.rl_auth, "method 'myAuth'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.myAuth(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_left, "method 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.back(view);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_logout, "method 'logout'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.logout(view);

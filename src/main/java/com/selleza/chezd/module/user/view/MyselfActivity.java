@@ -101,16 +101,16 @@ public class MyselfActivity extends BaseActivity implements MyselfListener {
     }
 
     /**
-     * Despite their names, each flag is true when that field still equals the cached value. A null
+     * Each flag is true when that field still equals the cached value. A null
      * cached nickname or location never equals the text, so it counts as changed.
      */
     private boolean isNeedUpdate() {
         UserInfo userInfo = UserCenter.getInstance().getUserInfo();
-        boolean nicknameUpdate = mEdtNickName.getText().toString().equals(userInfo.nickname);
-        boolean sexUpdate = userInfo.sex == getSex();
-        boolean locationUpdate = mEdtLocation.getText().toString().equals(userInfo.location);
+        boolean nicknameSame = mEdtNickName.getText().toString().equals(userInfo.nickname);
+        boolean sexSame = userInfo.sex == getSex();
+        boolean locationSame = mEdtLocation.getText().toString().equals(userInfo.location);
 
-        if (nicknameUpdate && sexUpdate && locationUpdate) {
+        if (nicknameSame && sexSame && locationSame) {
             return false;
         }
         return true;

@@ -21,8 +21,8 @@ import java.util.List;
  * entry as a photo.
  */
 public class PhotoAdapter extends BaseRecyclerAdapter<PhotoInfo> {
-    private final int NONE = 0;//普通item
-    private final int END = 1;//添加按钮
+    private final int TYPE_PHOTO = 0;//普通item
+    private final int TYPE_ADD = 1;//添加按钮
 
     private OnPhotoClickListener mClickListener;
 
@@ -39,8 +39,8 @@ public class PhotoAdapter extends BaseRecyclerAdapter<PhotoInfo> {
         // The type comes from the entry, not its position, so the add tile is found wherever the
         // blank entry sits.
         if (mData.get(position).isBlank())
-            return END;
-        else return NONE;
+            return TYPE_ADD;
+        else return TYPE_PHOTO;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class PhotoAdapter extends BaseRecyclerAdapter<PhotoInfo> {
         // Any unknown type falls back to the photo layout.
         int layoutId = R.layout.item_photo;
         switch (viewType) {
-            case NONE:
+            case TYPE_PHOTO:
                 layoutId = R.layout.item_photo;
                 break;
-            case END:
+            case TYPE_ADD:
                 layoutId = R.layout.item_add;
                 break;
         }
@@ -64,7 +64,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<PhotoInfo> {
         // index stays right after inserts and removals shift items.
         final PhotoHolder holder = new PhotoHolder(mContext, mInflater.inflate(getItemLayoutId(viewType), parent, false));
         switch (viewType) {
-            case NONE:
+            case TYPE_PHOTO:
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -86,7 +86,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<PhotoInfo> {
                     }
                 });
                 break;
-            case END:
+            case TYPE_ADD:
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -102,15 +102,15 @@ public class PhotoAdapter extends BaseRecyclerAdapter<PhotoInfo> {
 
     @Override
     public void bindData(BaseRecyclerViewHolder holder, int position, PhotoInfo item) {
-        PhotoHolder videoHolder = (PhotoHolder) holder;
+        PhotoHolder photoHolder = (PhotoHolder) holder;
         int type = bindViewType(position);
         switch (type) {
-            case NONE:
+            case TYPE_PHOTO:
                 // ivPhoto is bound as optional and may be null.
-                if (videoHolder.ivPhoto != null)
-                    PhotoUtil.setImageUri(videoHolder.ivPhoto, item.uri);
+                if (photoHolder.ivPhoto != null)
+                    PhotoUtil.setImageUri(photoHolder.ivPhoto, item.uri);
                 break;
-            case END:
+            case TYPE_ADD:
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import com.selleza.chezd.R;
+import com.selleza.chezd.module.release.view.dialog.RadioDialog;
 
 import java.util.ArrayList;
 
@@ -38,17 +39,17 @@ public class RadioAdapter extends BaseAdapter {
         // Type 0 gives three brand entries, type 1 three vehicle types with icons, and type 2
         // seven job entries. Any other type leaves the list empty.
         switch (type) {
-            case 0:
+            case RadioDialog.BRAND_TYPE:
                 for (int i = 0; i < 3; i++) {
                     mData.add(new RadioBean("品牌" + (i + 1)));
                 }
                 break;
-            case 1:
+            case RadioDialog.CAR_TYPE:
                 mData.add(new RadioBean("搅拌车", R.drawable.selector_car_type_1));
                 mData.add(new RadioBean("吊车", R.drawable.selector_car_type_2));
                 mData.add(new RadioBean("渣土车", R.drawable.selector_car_type_3));
                 break;
-            case 2:
+            case RadioDialog.JOB_TYPE:
                 for (int i = 0; i < 7; i++) {
                     mData.add(new RadioBean("工作岗位" + (i + 1)));
                 }
@@ -89,10 +90,10 @@ public class RadioAdapter extends BaseAdapter {
             convertView = inflater.inflate(
                     R.layout.item_radio, null);
             holder = new ViewHolder();
-            holder.rlItem = (RelativeLayout) convertView.findViewById(R.id.rl_item);
-            holder.rbImage = (RadioButton) convertView.findViewById(R.id.rb_image);
-            holder.rbName = (RadioButton) convertView.findViewById(R.id.rb_name);
-            holder.rbItem = (RadioButton) convertView.findViewById(R.id.rb_item);
+            holder.rlItem = convertView.findViewById(R.id.rl_item);
+            holder.rbImage = convertView.findViewById(R.id.rb_image);
+            holder.rbName = convertView.findViewById(R.id.rb_name);
+            holder.rbItem = convertView.findViewById(R.id.rb_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -123,19 +124,19 @@ public class RadioAdapter extends BaseAdapter {
 
         // A stored true wins. Otherwise the row is checked only if it is mCheckedPosition, and
         // that result is recorded for this position.
-        boolean res = false;
+        boolean checked = false;
         if (mStates.get(position) == null || mStates.get(position) == false) {
             if (mCheckedPosition == position) {
-                res = true;
+                checked = true;
             } else {
-                res = false;
+                checked = false;
             }
             mStates.put(position, (mCheckedPosition == position));
         } else {
-            res = true;
+            checked = true;
         }
-        holder.rbName.setChecked(res);
-        holder.rbItem.setChecked(res);
+        holder.rbName.setChecked(checked);
+        holder.rbItem.setChecked(checked);
         return convertView;
     }
 

@@ -47,11 +47,11 @@ public class RadioDialog extends Dialog implements View.OnClickListener {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_radio, null);
         setContentView(view);
 
-        mTvTitle = (TextView) ButterKnife.findById(view, R.id.tv_title);
-        mLvContent = (ListView) ButterKnife.findById(view, R.id.lv_content);
-        mBtnCancel = (Button) ButterKnife.findById(view, R.id.btn_cancel);
+        mTvTitle = ButterKnife.findById(view, R.id.tv_title);
+        mLvContent = ButterKnife.findById(view, R.id.lv_content);
+        mBtnCancel = ButterKnife.findById(view, R.id.btn_cancel);
         mBtnCancel.setOnClickListener(this);
-        mBtnOK = (Button) ButterKnife.findById(view, R.id.btn_ok);
+        mBtnOK = ButterKnife.findById(view, R.id.btn_ok);
         mBtnOK.setOnClickListener(this);
 
         initTitle();

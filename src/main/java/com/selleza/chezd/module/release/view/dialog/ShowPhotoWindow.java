@@ -22,7 +22,7 @@ public class ShowPhotoWindow extends PopupWindow {
         super(context);
         mView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_show_photo, null);
 
-        MyDraweeView sdvPhoto = (MyDraweeView) ButterKnife.findById(mView, R.id.mdv_photo);
+        MyDraweeView sdvPhoto = ButterKnife.findById(mView, R.id.mdv_photo);
         sdvPhoto.setAutoImage(Uri.parse(url));
 
         show();
@@ -32,7 +32,7 @@ public class ShowPhotoWindow extends PopupWindow {
         super(context);
         mView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_show_photo, null);
 
-        ImageView ivPhoto = (ImageView) ButterKnife.findById(mView, R.id.iv_photo);
+        ImageView ivPhoto = ButterKnife.findById(mView, R.id.iv_photo);
         ivPhoto.setImageURI(uri);
 
         show();

@@ -36,10 +36,10 @@ public class TimeDialog extends Dialog implements View.OnClickListener {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_sptime, null);
         setContentView(view);
 
-        mDatePicker = (DatePicker) ButterKnife.findById(view, R.id.date_picker);
-        mBtnCancel = (Button) ButterKnife.findById(view, R.id.btn_cancel);
+        mDatePicker = ButterKnife.findById(view, R.id.date_picker);
+        mBtnCancel = ButterKnife.findById(view, R.id.btn_cancel);
         mBtnCancel.setOnClickListener(this);
-        mBtnOK = (Button) ButterKnife.findById(view, R.id.btn_ok);
+        mBtnOK = ButterKnife.findById(view, R.id.btn_ok);
         mBtnOK.setOnClickListener(this);
     }
 

@@ -7,6 +7,6 @@ import com.selleza.chezd.bean.UserInfo;
  * User screen callbacks; onGetUserInfo passes the fetched UserInfo to the view.
  */
 public interface UserListener extends BaseViewListener {
-    public void onGetUserInfo(UserInfo mUserInfo);
+    public void onGetUserInfo(UserInfo userInfo);
     public void onUpdateUser();
 }
