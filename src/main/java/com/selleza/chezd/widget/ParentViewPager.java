@@ -1,7 +1,6 @@
 package com.selleza.chezd.widget;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,17 +16,6 @@ public class ParentViewPager extends ViewPager {
 
     public ParentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /**
-     * 各页一直保留：页的View不会在Fragment仍在时被销毁再重建
-     */
-    @Override
-    public void setAdapter(PagerAdapter adapter) {
-        super.setAdapter(adapter);
-        if (adapter != null && adapter.getCount() > 1) {
-            setOffscreenPageLimit(adapter.getCount() - 1);
-        }
     }
 
     @Override

@@ -128,6 +128,8 @@ public class MainActivity extends BaseFragmentActivity {
         list.add(mineFragment);
 
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), list));
+        // 各页一直保留：页的View不会在Fragment仍在时被销毁再重建
+        viewPager.setOffscreenPageLimit(list.size() - 1);
         //默认设置进入第一个界面
         viewPager.setCurrentItem(0);
 
